@@ -1,0 +1,43 @@
+package app.crypto
+
+import android.util.Log
+import app.core.AppContext
+import com.google.gson.JsonParser
+import okhttp3.Request
+import okio.Buffer
+import java.io.IOException
+
+/** Encrypts an OkHttp request body with [AesCipher], injecting the server clock ("verts"). */
+object RequestBodyEncryptor
+{
+    private const val KEY = "YOUR_AES_KEY"
+
+    private fun readBody(request: Request): String
+    {
+        return try
+        {
+            val copy = request.newBuilder().build()
+            val buffer = Buffer().also { copy.body?.writeTo(it) }
+            buffer.readUtf8()
+        }
+        catch (e: IOException)
+        {
+            "{}"
+        }
+    }
+
+    fun encryptRequest(request: Request): String
+    {
+        var body = readBody(request)
+        runCatching {
+            val json = JsonParser().parse(body).asJsonObject
+            Log.e("RequestParam", json.toString())
+            AppContext.get()?.let { if (it.isDebug) Log.e("API_BODY", json.toString()) }
+            json.addProperty("verts", ServerClock.getServerTime())
+            body = json.toString()
+        }
+        val emptyBody = "{}"
+        val textToEncrypt = if (body.isEmpty()) emptyBody else body
+        return AesCipher.encrypt(textToEncrypt, KEY) ?: ""
+    }
+}

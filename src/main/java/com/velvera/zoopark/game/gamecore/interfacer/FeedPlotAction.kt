@@ -1,0 +1,21 @@
+package com.velvera.zoopark.game.gamecore.interfacer
+
+import app.renlazo.PlotAction
+import com.velvera.zoopark.model.LandPlot
+
+internal class FeedPlotAction(
+    private val plot: LandPlot,
+    private val gsi: GameServerInterface,
+    private val row: Int,
+    private val column: Int) : () -> Unit
+{
+
+    // Ends the feeding animation, pushes the plot, resumes coin polling, then enables clicks
+    // again.
+    override fun invoke() {
+        plot.isPlayingFeedingAnimation = false
+        gsi.updatePlotState(row, column, PlotAction.FEED, plot)
+        gsi.startCoinPolling()
+        gsi.getAdapter().setClickEnable(true)
+    }
+}

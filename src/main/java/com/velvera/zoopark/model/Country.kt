@@ -1,0 +1,25 @@
+package com.velvera.zoopark.model
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+
+import kotlin.properties.Delegates
+
+class Country() : BaseObservable() {
+
+    var name: String? = null
+    // 69 is the data binding id of the "selected" property
+    @get:Bindable
+    var selected: Boolean by Delegates.observable(false) { property, oldValue, newValue ->
+        notifyPropertyChanged(69)
+    }
+
+    /**
+     * Assigning through the property runs the observer, so notifyPropertyChanged fires even during
+     * construction.
+     */
+    constructor(name: String?, selected: Boolean) : this() {
+        this.name = name
+        this.selected = selected
+    }
+}

@@ -1,0 +1,70 @@
+package com.velvera.zoopark.network.client
+
+import android.util.Log
+import com.velvera.zoopark.model.base.ListBaseModel
+import com.velvera.zoopark.model.base.ObjectBaseModel
+import ve.s_2
+
+abstract class BaseApiResponse {
+    private fun <T> error(errorCode: Int, errorMessage: String): ObjectBaseModel<T> {
+        return ObjectBaseModel.Error(errorCode, errorMessage, null)
+    }
+
+    private fun <T> listError(errorCode: Int, errorMessage: String): ListBaseModel<T> {
+        return ListBaseModel.Error(errorCode, errorMessage, null)
+    }
+
+    /**
+     * Never throws: an exception from the call or from reading its result becomes an Error with
+     * code 400 and a message from ResponseHandler.
+     */
+    suspend fun <T> safeApiCall(apiCall: suspend () -> s_2<ObjectBaseModel<T>>): ObjectBaseModel<T> {
+        return try {
+            val response = apiCall()
+            // This inner catch covers reading the response, so failures there also map to 400.
+            try {
+                if (response.e()) {
+                    // When e() is true but a() is null, the result is still an Error, carrying the
+                    // code from b().
+                    response.a() ?: error(
+                        response.b(),
+                        ResponseHandler.getErrorMessage(response.b())
+                    )
+                } else {
+                    error(response.b(), ResponseHandler.getErrorMessage(response.b()))
+                }
+            } catch (ex: Exception) {
+                Log.e("Exception", ex.message.toString())
+                error(400, ResponseHandler.handleErrorResponse(ex))
+            }
+        } catch (ex: Exception) {
+            Log.e("Exception", ex.message.toString())
+            error(400, ResponseHandler.handleErrorResponse(ex))
+        }
+    }
+
+    /**
+     * Same rules as safeApiCall, returning list errors.
+     */
+    suspend fun <T> safeApiCallList(apiCall: suspend () -> s_2<ListBaseModel<T>>): ListBaseModel<T> {
+        return try {
+            val response = apiCall()
+            try {
+                if (response.e()) {
+                    response.a() ?: listError(
+                        response.b(),
+                        ResponseHandler.getErrorMessage(response.b())
+                    )
+                } else {
+                    listError(response.b(), ResponseHandler.getErrorMessage(response.b()))
+                }
+            } catch (ex: Exception) {
+                Log.e("Exception", ex.message.toString())
+                listError(400, ResponseHandler.handleErrorResponse(ex))
+            }
+        } catch (ex: Exception) {
+            Log.e("Exception", ex.message.toString())
+            listError(400, ResponseHandler.handleErrorResponse(ex))
+        }
+    }
+}

@@ -1,0 +1,221 @@
+package com.velvera.zoopark.network.repository
+
+import com.velvera.zoopark.model.AppConfig
+import com.velvera.zoopark.model.EarnCoins
+import com.velvera.zoopark.model.Notification
+import com.velvera.zoopark.model.ReferralParams
+import com.velvera.zoopark.model.ReferralUser
+import com.velvera.zoopark.model.SessionInfo
+import com.velvera.zoopark.model.User
+import com.velvera.zoopark.model.base.BaseModel
+import com.velvera.zoopark.model.base.ObjectBaseModel
+import com.velvera.zoopark.network.client.BaseApiResponse
+import com.velvera.zoopark.network.client.RetroClient
+import com.velvera.zoopark.network.parser.CanWatchVideoResponse
+import ve.s_2
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+
+/**
+ * Shared singleton whose scope context is Dispatchers.Default with no Job, so the
+ * flowOn(coroutineContext) calls below run their requests on Default.
+ */
+object UserRepository: BaseApiResponse(),CoroutineScope {
+
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Default
+
+    /**
+     * Builds a cold flow: no request is sent until it is collected, and each collection sends it
+     * again on the given dispatcher. The other flow builders here work the same way.
+     */
+    suspend fun registerDevice(param: Map<String, Any>, dispatcher: CoroutineContext): Flow<ObjectBaseModel<SessionInfo>> {
+        return flow {
+            emit(
+                safeApiCall {
+                    RetroClient.USER_API_SERVICE.registerDevice(param)
+                }
+            )
+        }.flowOn(dispatcher)
+    }
+
+    /**
+     * Each call makes a new scope on the given dispatcher, so the returned Job is the only handle
+     * for cancelling it. The callback runs on that dispatcher's thread, gets the service result as
+     * returned, and is not wrapped by safeApiCall.
+     */
+    fun socialLogin(param: Map<String, Any>, dispatcher: CoroutineContext, responseCallback :(s_2<ObjectBaseModel<User>>)  -> Unit): Job = CoroutineScope(dispatcher).launch {
+        responseCallback(RetroClient.USER_API_SERVICE.socialLogin(param))
+    }
+
+    fun getUser(param: Map<String, Any>, dispatcher: CoroutineContext, responseCallback :(s_2<ObjectBaseModel<User>>) -> Unit): Job = CoroutineScope(dispatcher).launch {
+        responseCallback(RetroClient.USER_API_SERVICE.getUser(param))
+    }
+
+    fun linkSocialMediaProfile(param: String, dispatcher: CoroutineContext, responseCallback :(s_2<ObjectBaseModel<User>>) -> Unit): Job = CoroutineScope(dispatcher).launch {
+        responseCallback(RetroClient.USER_API_SERVICE.linkSocialMediaProfile(param))
+    }
+
+    fun updateUserProfile(param: Map<String, Any>, dispatcher: CoroutineContext, responseCallback :(s_2<ObjectBaseModel<User>>) -> Unit): Job = CoroutineScope(dispatcher).launch {
+        responseCallback(RetroClient.USER_API_SERVICE.updateUserProfile(param))
+    }
+
+    fun uploadUserProfilePhoto(param: String, dispatcher: CoroutineContext, responseCallback :(s_2<ObjectBaseModel<User>>) -> Unit): Job = CoroutineScope(dispatcher).launch {
+        responseCallback(RetroClient.USER_API_SERVICE.uploadUserProfilePhoto(param))
+    }
+
+
+    fun updateRegisteredDevicesUserInfo(
+        param: Map<String, Any>,
+        dispatcher: CoroutineContext, responseCallback :(s_2<ObjectBaseModel<SessionInfo>>) -> Unit): Job = CoroutineScope(dispatcher).launch {
+        responseCallback(RetroClient.USER_API_SERVICE.updateRegisteredDevicesUserInfo(param))
+    }
+
+
+
+
+    /**
+     * The upstream request runs on Dispatchers.Default, not on a caller-chosen dispatcher.
+     */
+    fun pairUserBetweenApps(param: Map<String, String>) : Flow<ObjectBaseModel<SessionInfo>> {
+        return flow {
+            emit(
+                safeApiCall {
+                    RetroClient.USER_API_SERVICE.pairUserBetweenApps(param)
+                }
+            )
+        }.flowOn(coroutineContext)
+    }
+
+    fun setFcmToken(params: Map<String, String>): Flow<BaseModel> {
+        return flow {
+            emit(
+                safeApiCall {
+                    RetroClient.USER_API_SERVICE.setFcmToken(params)
+                }
+            )
+        }.flowOn(coroutineContext)
+    }
+
+    /**
+     * A null params value is passed to the service unchanged.
+     */
+    fun getReferralUsers(params: HashMap<String, Any>?, dispatcher : CoroutineContext) : Flow<ObjectBaseModel<List<ReferralUser>>> {
+        return flow {
+            emit(
+                safeApiCall {
+                    RetroClient.REFERRAL_API_SERVICE.getReferralUsers(params)
+                }
+            )
+        }.flowOn(dispatcher)
+    }
+
+    suspend fun watchDailyRewardVideo(param : Map<String, Any>, dispatcher: CoroutineContext): Flow<ObjectBaseModel<EarnCoins>> {
+        return flow {
+            emit(
+                safeApiCall {
+                    RetroClient.USER_API_SERVICE.watchDailyRewardVideo(param)
+                }
+            )
+        }.flowOn(dispatcher)
+    }
+
+
+    suspend fun watchVideoToKeepRating(param : Map<String, Any>, dispatcher: CoroutineContext): Flow<ObjectBaseModel<User>> {
+        return flow {
+            emit(
+                safeApiCall {
+                    RetroClient.USER_API_SERVICE.watchVideoToKeepRating(param)
+                }
+            )
+        }.flowOn(dispatcher)
+    }
+
+    suspend fun watchVideoForDoubleCoins(param : Map<String, Any>, dispatcher: CoroutineContext): Flow<ObjectBaseModel<User>> {
+        return flow {
+            emit(
+                safeApiCall {
+                    RetroClient.USER_API_SERVICE.watchVideoForDoubleCoins(param)
+                }
+            )
+        }.flowOn(dispatcher)
+    }
+
+    suspend fun canWatchVideoForReward(param: Map<String, Any>, dispatcher: CoroutineContext): Flow<ObjectBaseModel<CanWatchVideoResponse>> {
+        return flow {
+            // If the call or the emit throws, runCatching drops the failure and the flow completes
+            // without emitting anything. Collectors must handle finishing with no value.
+            runCatching {
+                emit(
+                    safeApiCall {
+                        RetroClient.USER_API_SERVICE.canWatchVideo(param)
+                    }
+                )
+            }
+        }.flowOn(dispatcher)
+    }
+
+    fun getNotificationList(params: HashMap<String, Any>?, dispatcher: CoroutineContext) : Flow<ObjectBaseModel<List<Notification>>> {
+        return flow {
+            // Same as canWatchVideoForReward: any failure ends the flow with no emission, so an
+            // empty collection means the notification list was not obtained.
+            runCatching {
+                emit(
+                    safeApiCall {
+                        RetroClient.USER_API_SERVICE.getNotifications(params)
+                    }
+                )
+            }
+        }.flowOn(dispatcher)
+    }
+
+    suspend fun versionCheck(param: Map<String, Any>, dispatcher: CoroutineContext): Flow<ObjectBaseModel<AppConfig>> {
+        return flow {
+            emit(
+                safeApiCall {
+                    RetroClient.USER_API_SERVICE.versionCheck(param)
+                }
+            )
+        }.flowOn(dispatcher)
+    }
+
+    suspend fun getReferralParams(param: Map<String, Any>, dispatcher: CoroutineContext): Flow<ObjectBaseModel<ReferralParams>> {
+        return flow {
+            emit(
+                safeApiCall {
+                    RetroClient.REFERRAL_API_SERVICE.getReferralParams(param)
+                }
+            )
+        }.flowOn(dispatcher)
+    }
+
+    /**
+     * A null params value is passed through, and the request runs on Dispatchers.Default.
+     */
+    fun setReferralLink(params: HashMap<String, Any>?): Flow<ObjectBaseModel<User>> {
+        return flow {
+            emit(
+                safeApiCall {
+                    RetroClient.REFERRAL_API_SERVICE.setReferralLink(params)
+                }
+            )
+        }.flowOn(coroutineContext)
+    }
+
+    fun saveGenerateDReferralLink(params: HashMap<String, Any>?): Flow<ObjectBaseModel<User>> {
+        return flow {
+            emit(
+                safeApiCall {
+                    RetroClient.REFERRAL_API_SERVICE.saveGenerateDReferralLink(params)
+                }
+            )
+        }.flowOn(coroutineContext)
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.velvera.zoopark.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import callbacks.ItemClickListener
+import com.velvera.zoopark.databinding.ItemNotificationBinding
+import com.velvera.zoopark.model.Notification
+
+class NotificationAdapter(
+    private var mArrayList: ArrayList<Notification>,
+    private val mListener: ItemClickListener<Notification>?
+) : RecyclerView.Adapter<NotificationAdapter.ViewHolder>() {
+
+    override fun getItemCount(): Int {
+        return mArrayList.size
+    }
+
+    fun getItems(): ArrayList<Notification> {
+        return mArrayList
+    }
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
+        return ViewHolder(
+            ItemNotificationBinding.inflate(
+                LayoutInflater.from(viewGroup.context),
+                viewGroup,
+                false
+            )
+        )
+    }
+
+    /**
+     * The old list is emptied before the swap. Only rows 0 to the new size minus one are reported
+     * as changed, and a change in count isn't reported as inserts or removals.
+     */
+    fun updateItems(myList: ArrayList<Notification>) {
+        mArrayList.clear()
+        mArrayList = myList
+        notifyItemRangeChanged(0, myList.size)
+    }
+
+
+    override fun onBindViewHolder(holder: ViewHolder, i: Int) {
+        val item = mArrayList[i]
+        holder.mBinding.notification = item
+        holder.mBinding.executePendingBindings()
+    }
+
+    inner class ViewHolder(val mBinding: ItemNotificationBinding) :
+        RecyclerView.ViewHolder(mBinding.root), View.OnClickListener {
+
+        /**
+         * Reports action 1 with the item at the current binding position.
+         */
+        override fun onClick(v: View) {
+            mListener?.onItemClick(
+                v,
+                bindingAdapterPosition,
+                1, mArrayList[bindingAdapterPosition]
+            )
+        }
+    }
+
+}

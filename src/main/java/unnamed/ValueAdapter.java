@@ -1,0 +1,72 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * 将JavaBean适配为{@link ElementNode}，反之亦可。
+ * ValueAdapter使用泛型{@code <T>}来描述JavaBean类型。
+ *
+ */
+public abstract class ValueAdapter<T> {
+	/**
+	 * 从JSON节点读取数据。
+	 *
+	 * @param reader JSON节点
+	 * @return 实例化的JavaBean
+	 * @throws IOException 读取JSON失败
+	 */
+	public abstract T read(TokenReader reader) throws IOException;
+
+	/**
+	 * 将实例化的JavaBean写入{@link TokenWriter}。
+	 *
+	 * @param out   写入目标
+	 * @param value 实例化的JavaBean
+	 * @throws IOException 写入JSON失败
+	 */
+	public abstract void write(TokenWriter out, T value) throws IOException;
+
+	/**
+	 * 将JavaBean转换为{@link ElementNode}
+	 *
+	 * @param value JavaBean对象
+	 * @return json
+	 */
+	public final ElementNode toJsonTree(final T value) {
+		// Reuses write() against an in-memory TreeWriter, so the tree matches streamed output. The
+		// checked IOException is rethrown unchecked.
+		try {
+			TreeWriter treeWriter = new TreeWriter();
+			write(treeWriter, value);
+			return treeWriter.get();
+		} catch (IOException e) {
+			throw new IoRuntimeException(e);
+		}
+	}
+
+	/**
+	 * The wrapper handles JSON null on both sides. The wrapped adapter never receives a null value
+	 * or a NULL token.
+	 */
+	public final ValueAdapter<T> nullSafe() {
+		return new ValueAdapter<T>() {
+			@Override
+			public T read(final TokenReader reader) throws IOException {
+				if (reader.peek() == TokenType.NULL) {
+					reader.nextNull();
+					return null;
+				}
+				return ValueAdapter.this.read(reader);
+			}
+
+			@Override
+			public void write(final TokenWriter out, final T value) throws IOException {
+				if (value == null) {
+					out.nullValue();
+					return;
+				}
+				ValueAdapter.this.write(out, value);
+			}
+		};
+	}
+}
