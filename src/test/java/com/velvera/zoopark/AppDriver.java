@@ -1,0 +1,201 @@
+package com.velvera.zoopark;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Drives the app as a person would: the launcher activity from the manifest, the activities it
+ * starts, taps, typing, back, deep links; main-looper time runs while the app's background work
+ * (network calls to the stand-in server) goes on in real time.
+ */
+public final class AppDriver {
+  private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+  private final Application app = RuntimeEnvironment.getApplication();
+
+  /** Starts the stand-in server, points the app at it and starts the launcher activity. */
+  public static AppDriver launch(Uri deepLink) {
+    TestServer.start();
+    AppDriver driver = new AppDriver();
+    Intent launch = driver.app.getPackageManager().getLaunchIntentForPackage(driver.app.getPackageName());
+    if (deepLink != null) launch.setAction(Intent.ACTION_VIEW).setData(deepLink);
+    driver.start(launch);
+    driver.settle(3);
+    return driver;
+  }
+
+  @SuppressWarnings("unchecked")
+  private void start(Intent intent) {
+    try {
+      Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+      stack.push(Robolectric.buildActivity(cls, intent).setup());
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  public Activity current() {
+    return stack.isEmpty() ? null : stack.peek().get();
+  }
+
+  /** Lets the app run for the given seconds: main looper, background threads, new activities. */
+  public void settle(double seconds) {
+    long end = System.nanoTime() + (long) (seconds * 1e9);
+    do {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      followActivities();
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+    } while (System.nanoTime() < end);
+  }
+
+  private void followActivities() {
+    for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+      if (next.getComponent() == null) {
+        System.out.println("(outside the app) " + next);
+        continue;
+      }
+      if (!stack.isEmpty()) stack.peek().pause().stop();
+      start(next);
+    }
+    while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+      stack.pop().pause().stop().destroy();
+      if (!stack.isEmpty()) stack.peek().restart().resume();
+    }
+  }
+
+  /** One step: tap:ID[#n], type:ID=TEXT, back, wait:SECONDS, deeplink:URI. */
+  public void step(String step) {
+    String[] kv = step.split(":", 2);
+    switch (kv[0]) {
+      case "tap": {
+        String[] idAt = kv[1].split("#");
+        find(idAt[0], idAt.length > 1 ? Integer.parseInt(idAt[1]) : 0).performClick();
+        break;
+      }
+      case "type": {
+        String[] idText = kv[1].split("=", 2);
+        ((EditText) find(idText[0], 0)).setText(idText[1]);
+        break;
+      }
+      case "back": {
+        Dialog dialog = topDialog();
+        if (dialog != null) dialog.onBackPressed();
+        else current().onBackPressed();
+        break;
+      }
+      case "wait":
+        break;
+      case "deeplink":
+        start(new Intent(Intent.ACTION_VIEW, Uri.parse(kv[1])).setPackage(app.getPackageName())
+            .setClassName(app, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent().getClassName()));
+        break;
+      default:
+        throw new IllegalArgumentException("unknown step " + step);
+    }
+    settle(kv[0].equals("wait") ? Double.parseDouble(kv[1]) : 2);
+  }
+
+  /** The n-th shown view with the given id name, in the top dialog first, then the activity. */
+  public View find(String idName, int n) {
+    int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+    List<View> found = new ArrayList<>();
+    for (View root : roots()) collect(root, id, found);
+    if (found.size() <= n) throw new AssertionError("no view " + idName + "#" + n + " on " + describe());
+    return found.get(n);
+  }
+
+  private static void collect(View v, int id, List<View> out) {
+    if (!v.isShown()) return;
+    if (v.getId() == id) out.add(v);
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
+    }
+  }
+
+  public Dialog topDialog() {
+    List<Dialog> shown = ShadowDialog.getShownDialogs();
+    for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i);
+    return null;
+  }
+
+  private List<View> roots() {
+    List<View> roots = new ArrayList<>();
+    Dialog dialog = topDialog();
+    if (dialog != null) roots.add(dialog.getWindow().getDecorView());
+    if (current() != null) roots.add(current().getWindow().getDecorView());
+    return roots;
+  }
+
+  /** The visible texts of the top dialog and the current activity. */
+  public List<String> texts() {
+    List<String> out = new ArrayList<>();
+    for (View root : roots()) texts(root, out);
+    return out;
+  }
+
+  private static void texts(View v, List<String> out) {
+    if (!v.isShown()) return;
+    if (v instanceof TextView) {
+      CharSequence t = ((TextView) v).getText();
+      if (t != null && t.length() > 0) out.add(t.toString());
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+  }
+
+  public String describe() {
+    Dialog dialog = topDialog();
+    return (current() == null ? "no activity" : current().getClass().getSimpleName())
+        + (dialog == null ? "" : " + " + dialog.getClass().getSimpleName()) + " " + texts();
+  }
+
+  /** Prints the current screen and writes it as target/screenshots/NAME.png. */
+  public void print(String name) throws Exception {
+    System.out.println("== " + name + ": " + describe());
+    List<View> roots = roots();
+    if (roots.isEmpty()) return;
+    View base = roots.get(roots.size() - 1);
+    Bitmap bitmap = Bitmap.createBitmap(Math.max(base.getWidth(), 1), Math.max(base.getHeight(), 1), Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bitmap);
+    base.draw(canvas);
+    if (roots.size() > 1) {
+      View top = roots.get(0);
+      canvas.translate((base.getWidth() - top.getWidth()) / 2f, (base.getHeight() - top.getHeight()) / 2f);
+      top.draw(canvas);
+    }
+    File dir = new File("target/screenshots");
+    dir.mkdirs();
+    File png = new File(dir, name + ".png");
+    try (FileOutputStream out = new FileOutputStream(png)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    System.out.println("   screenshot " + png.getPath());
+  }
+}
