@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.gson.internal.LazilyParsedNumber;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +19,7 @@ public final class ObjectAdapter extends ValueAdapter<Object>
 	 */
 	public static final AdapterFactory OBJECT_FACTORY = new AdapterFactory() {
 		@Override
-		public <T> ValueAdapter<T> create(final AdapterRegistry registry, final TypeKey<T> type) {
+		public <T> ValueAdapter<T> create(final AdapterRegistry registry, final TypeToken<T> type) {
 			if (type.getRawType() == Object.class) {
 				return (ValueAdapter<T>) new ObjectAdapter(registry);
 			}
@@ -27,8 +33,8 @@ public final class ObjectAdapter extends ValueAdapter<Object>
 	}
 
 	@Override
-	public Object read(final TokenReader reader) throws IOException {
-		// Reads any JSON value recursively. Arrays become ArrayList, objects become OrderedMap,
+	public Object read(final JsonReader reader) throws IOException {
+		// Reads any JSON value recursively. Arrays become ArrayList, objects become LinkedTreeMap,
 		// and nested values go back through this method.
 		switch (reader.peek()) {
 			case BEGIN_ARRAY:
@@ -40,7 +46,7 @@ public final class ObjectAdapter extends ValueAdapter<Object>
 				reader.endArray();
 				return list;
 			case BEGIN_OBJECT:
-				final Map<String, Object> map = new OrderedMap<>();
+				final Map<String, Object> map = new LinkedTreeMap<>();
 				reader.beginObject();
 				while (reader.hasNext()) {
 					map.put(reader.nextName(), read(reader));
@@ -50,7 +56,7 @@ public final class ObjectAdapter extends ValueAdapter<Object>
 			case STRING:
 				return reader.nextString();
 			case NUMBER:
-				return reader.nextNumber();
+				return new LazilyParsedNumber(reader.nextString());
 			case BOOLEAN:
 				return reader.nextBoolean();
 			case NULL:
@@ -63,7 +69,7 @@ public final class ObjectAdapter extends ValueAdapter<Object>
 	}
 
 	@Override
-	public void write(final TokenWriter out, final Object value) throws IOException {
+	public void write(final JsonWriter out, final Object value) throws IOException {
 		if (value == null) {
 			out.nullValue();
 			return;

@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.internal.$Gson$Preconditions;
+import com.google.gson.internal.LazilyParsedNumber;
+
 import java.math.BigInteger;
 
-public final class PrimitiveElement extends ElementNode {
+public final class PrimitiveElement extends JsonElement {
 	/**
 	 * Both primitive and wrapper classes are listed, but boxed values only ever match the
 	 * wrappers.
@@ -23,6 +27,14 @@ public final class PrimitiveElement extends ElementNode {
 
 	public PrimitiveElement(String string) {
 		this.setValue(string);
+	}
+
+	/**
+	 * The held value is a String, Number or Boolean and never changes, so the element is its own copy.
+	 */
+	@Override
+	public PrimitiveElement deepCopy() {
+		return this;
 	}
 
 	/**
@@ -113,7 +125,7 @@ public final class PrimitiveElement extends ElementNode {
 			char c = (Character) value;
 			this.value = String.valueOf(c);
 		} else {
-			Preconditions.checkArgument(value instanceof Number || isSimpleType(value));
+			$Gson$Preconditions.checkArgument(value instanceof Number || isSimpleType(value));
 			this.value = value;
 		}
 	}
@@ -146,8 +158,8 @@ public final class PrimitiveElement extends ElementNode {
 	}
 
 	public Number getAsNumber() {
-		// Strings are wrapped in LazyNumber instead of being parsed here.
-		return value instanceof String ? new LazyNumber((String) value) : (Number) value;
+		// Strings are wrapped in LazilyParsedNumber instead of being parsed here.
+		return value instanceof String ? new LazilyParsedNumber((String) value) : (Number) value;
 	}
 
 	public String getAsString() {

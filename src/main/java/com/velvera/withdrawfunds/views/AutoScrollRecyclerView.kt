@@ -29,9 +29,10 @@ class AutoScrollRecyclerView @JvmOverloads constructor(
      */
     private val mScrollOffSet: Long = 150
     /**
-     * Delay in milliseconds between auto-scroll steps. At 0, the next step is posted immediately.
+     * Delay in milliseconds between auto-scroll steps, so each smooth scroll gets its frames
+     * before the next one starts.
      */
-    private var mScroll = 0
+    private var mScroll = 1000
 
     private val mRunnable: Runnable = object : Runnable {
         private var position = 0
