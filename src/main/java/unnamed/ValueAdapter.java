@@ -40,7 +40,7 @@ public abstract class ValueAdapter<T> {
 	 * @return json
 	 */
 	public final JsonElement toJsonTree(final T value) {
-		// Reuses write() against an in-memory TreeWriter, so the tree matches streamed output. The
+		// Reuses write() against an in-memory JsonTreeWriter, so the tree matches streamed output. The
 		// checked IOException is rethrown unchecked.
 		try {
 			JsonTreeWriter treeWriter = new JsonTreeWriter();
