@@ -1,6 +1,6 @@
 package app.ads
 
-import app.manager.AdsManager
+import admanager.AdsManager
 
 /**
  * Creates active-slot adapters.

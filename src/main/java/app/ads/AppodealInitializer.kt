@@ -10,7 +10,7 @@ import com.appodeal.ads.initializing.ApdInitializationCallback
 import com.appodeal.ads.initializing.ApdInitializationError
 import com.appodeal.ads.revenue.AdRevenueCallbacks
 import com.appodeal.ads.revenue.RevenueInfo
-import core.AdsManager
+import admanager.AdsManager
 
 @SuppressLint("StaticFieldLeak")
 

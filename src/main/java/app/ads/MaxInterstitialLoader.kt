@@ -3,7 +3,7 @@ package app.ads
 import android.app.Activity
 import android.content.Context
 import android.os.Handler
-import app.manager.AdsManager
+import admanager.AdsManager
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError

@@ -1,6 +1,6 @@
 package app.renlazo
 
-import af.h
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 import android.content.Context
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
@@ -25,7 +25,7 @@ class IntroSequence(builder: Builder) {
     private val titleFont = ResourcesCompat.getFont(context, R.font.mouse_lungs)
     private val bodyFont = ResourcesCompat.getFont(context, R.font.roboto_regular)
 
-    private var tour: h? = null
+    private var tour: MaterialTapTargetPrompt? = null
 
     class Builder (val context: Context) {
         lateinit var targetItems: ArrayList<GameIntro>
@@ -41,7 +41,7 @@ class IntroSequence(builder: Builder) {
         }
 
         if(intros.isEmpty()) {
-            tour?.l()
+            tour?.finish()
             callBack(true)
         }
         else {
@@ -61,7 +61,7 @@ class IntroSequence(builder: Builder) {
     }
 
     private fun showIntro(intro: GameIntro, callBack: (Boolean) -> Unit) {
-        tour?.l()
+        tour?.finish()
 
         // An intro without a view reports done at once and is skipped.
         intro.introView?.apply {
@@ -76,30 +76,26 @@ class IntroSequence(builder: Builder) {
 
     private fun buildTour(intro: GameIntro, callBack: (Boolean) -> Unit) {
         // The Builder context must be a BaseActivity, or this cast throws ClassCastException.
-        tour = h.g_2(context as BaseActivity)
-            .i0(intro.introView)
-            .R(true)
-            .R(true)
-            .Y(intro.title)
-            .e0(intro.description)
-            .P(false)
-            .b0(titleFont)
-            .g0(bodyFont)
-            .T(ContextCompat.getColor(context, intro.focalColour))
-            .X(R.drawable.ic_navigate_next_white_24dp)
-            .V(R.drawable.ic_navigate_before_white_24dp)
-            .a0(R.string.next)
-            .f0(R.string.finish)
-            .Q(ContextCompat.getColor(context, intro.backgroundColour))
-            .d0 { prompt: h, step: Int ->
+        tour = MaterialTapTargetPrompt.Builder(context as BaseActivity)
+            .setTarget(intro.introView)
+            .setCaptureTouchEventOnFocal(true)
+            .setCaptureTouchEventOnFocal(true)
+            .setPrimaryText(intro.title)
+            .setSecondaryText(intro.description)
+            .setBackButtonDismissEnabled(false)
+            .setPrimaryTextTypeface(titleFont)
+            .setSecondaryTextTypeface(bodyFont)
+            .setFocalColour(ContextCompat.getColor(context, intro.focalColour))
+            .setBackgroundColour(ContextCompat.getColor(context, intro.backgroundColour))
+            .setPromptStateChangeListener { prompt: MaterialTapTargetPrompt, step: Int ->
                 onTourStep(intro, callBack, prompt, step)
-            }.j0()
+            }.show()
     }
 
     private fun onTourStep(
         intro: GameIntro,
         callBack: (Boolean) -> Unit,
-        tour: h,
+        tour: MaterialTapTargetPrompt,
         step: Int
     ) {
         if(intro.introView is ImageView) {

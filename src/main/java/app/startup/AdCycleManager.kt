@@ -11,7 +11,7 @@ import com.applovin.mediation.ads.MaxAdView
 import com.velvera.zoopark.controller.Controller
 import com.velvera.zoopark.databinding.ItemBannerAdBinding
 import com.velvera.zoopark.utility.DeviceUtils
-import ads.AdsManager
+import admanager.AdsManager
 import java.util.concurrent.TimeUnit
 
 /**

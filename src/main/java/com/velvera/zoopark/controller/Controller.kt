@@ -2,9 +2,9 @@ package com.velvera.zoopark.controller
 
 import android.app.Activity
 import android.view.View
-import ads.AdsManager
-import com.facebook.appevents.o
-import com.facebook.u
+import admanager.AdsManager
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
 import com.velvera.withdrawfunds.controller.LibController
 
 class Controller : LibController() {
@@ -29,8 +29,8 @@ class Controller : LibController() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        u.L(this)
-        o.b.a(this)
+        FacebookSdk.sdkInitialize(this)
+        AppEventsLogger.activateApp(this)
         AdsManager.initialize(this)
         registerActivityLifecycleCallbacks(ForegroundTracker())
     }

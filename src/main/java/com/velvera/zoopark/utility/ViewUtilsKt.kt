@@ -39,17 +39,18 @@ import com.velvera.zoopark.controller.Controller
 import com.google.android.material.button.MaterialButton
 import com.google.gson.GsonBuilder
 
-import d1.j
+import com.bumptech.glide.request.target.Target
 
 import kotlin.math.abs
 import kotlin.math.log10
 
-import n0.a_2
+import com.bumptech.glide.load.DataSource
 
 import app.startup.PreferenceStore
 
-import unnamed.`p$h`
-import unnamed.`p$i`
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
 
 private const val defaultTimeout = 90
 private val gson = GsonBuilder().disableHtmlEscaping().create()
@@ -93,22 +94,22 @@ fun Any?.toJson(): String {
 fun ImageView.loadGif(onComplete: (flag: Boolean) -> Unit) {
     try {
         Glide.with(Controller.appContext()).asGif().
-            load(R.raw.hobball).apply(`p$i`.u0(p0.a_2.b)).listener(object : `p$h`<GifDrawable> {
-            override fun b(
+            load(R.raw.hobball).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).listener(object : RequestListener<GifDrawable> {
+            override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: j<GifDrawable>,
+                target: Target<GifDrawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 // Returning false lets Glide apply its normal failure handling.
                 return false
             }
 
-            override fun a(
+            override fun onResourceReady(
                 resource: GifDrawable,
                 model: Any,
-                target: j<GifDrawable>?,
-                dataSource: a_2,
+                target: Target<GifDrawable>?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 Log.e("isPlayPlotAnimation", "onResourceReady...")

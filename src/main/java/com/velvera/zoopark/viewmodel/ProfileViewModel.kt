@@ -14,7 +14,7 @@ class ProfileViewModel : BaseViewModel(), CoroutineScope {
     private val userProfileApiResponse = MutableLiveData<User>()
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.b()
+        get() = Dispatchers.IO
 
     fun getUserApiResponse(): LiveData<User> {
         return userApiResponse

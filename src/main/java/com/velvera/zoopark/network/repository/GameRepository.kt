@@ -28,7 +28,7 @@ object GameRepository : BaseApiResponse(), CoroutineScope {
      * which each use the dispatcher passed to them.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.b()
+        get() = Dispatchers.IO
 
     // world map updates
     suspend fun getWorldUpdates(param: MutableMap<String, Any>, dispatcher: CoroutineContext): Flow<ObjectBaseModel<CurrentGameStateResponse>> {

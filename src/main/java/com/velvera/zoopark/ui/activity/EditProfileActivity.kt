@@ -19,7 +19,7 @@ import com.velvera.zoopark.utility.performHapticClick
 import com.velvera.zoopark.viewmodel.ProfileViewModel
 import app.startup.UserSession
 import encoding.ImageEncoder
-import filepicker.FilePickCallback
+import com.devstree.mediafilepicker.listener.FilePickCallback
 import org.json.JSONObject
 
 class EditProfileActivity : NavigationActivity() {
@@ -60,8 +60,8 @@ class EditProfileActivity : NavigationActivity() {
                     photo?.let {
                         // The preview is shown even if encoding returns null, in which case
                         // nothing is uploaded.
-                        mBinding.ivProfile.loadImageWithDefaults(it.b())
-                        val image = ImageEncoder.encode(it.a())
+                        mBinding.ivProfile.loadImageWithDefaults(it.path)
+                        val image = ImageEncoder.encode(it.file)
                         image?.let {
                             uploadImage(it)
                         }

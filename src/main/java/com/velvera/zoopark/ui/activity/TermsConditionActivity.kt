@@ -9,10 +9,10 @@ import app.startup.UserSession
 import com.velvera.zoopark.R
 import com.velvera.zoopark.databinding.ActivityTermsConditionBinding
 import com.velvera.zoopark.ui.base.NavigationActivity
-import pdfremote.DownloadFile
+import es.voghdev.pdfviewpager.library.remote.DownloadFile
 import es.voghdev.pdfviewpager.library.RemotePDFViewPager
 import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter
-import pdfutil.FileUtil
+import es.voghdev.pdfviewpager.library.util.FileUtil
 
 class TermsConditionActivity : NavigationActivity(), DownloadFile.Listener {
     private lateinit var mBinding: ActivityTermsConditionBinding

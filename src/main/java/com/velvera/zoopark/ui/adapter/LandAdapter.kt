@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
-import com.facebook.bolts.Task
+import kotlinx.coroutines.delay
 import com.velvera.zoopark.R
 import com.velvera.zoopark.databinding.ItemLandBinding
 import com.velvera.zoopark.dialog.DialogAnimalType
@@ -276,8 +276,8 @@ class LandAdapter(
                                                 landPosition, PlotAction.PLOT_ALLOCATED
                                             )
                                         } else {
-                                            CoroutineScope(Dispatchers.c()).launch {
-                                                Task.delay(500)
+                                            CoroutineScope(Dispatchers.Main).launch {
+                                                delay(500)
                                                 DialogHelper.newInstance()
                                                     .setShowCloseIcon(false)
                                                     .setMessage(

@@ -32,7 +32,7 @@ import com.velvera.zoopark.ui.activity.TutorialActivity
 import com.velvera.zoopark.ui.activity.WelcomeActivity
 import com.velvera.zoopark.ui.activity.WithdrawActivity
 import com.velvera.zoopark.utility.AppUtils
-import mediapicker.FilePickCallback
+import com.devstree.mediafilepicker.listener.FilePickCallback
 import app.startup.UserSession
 
 /**

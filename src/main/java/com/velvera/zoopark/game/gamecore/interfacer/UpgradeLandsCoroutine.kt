@@ -60,13 +60,13 @@ internal class UpgradeLandsCoroutine(
 
                     DeviceUtils.post {
                         gameServer
-                            .mBinding.layoutZoom.h(1.0f, false)
+                            .mBinding.layoutZoom.zoomTo(1.0f, false)
 
                         // Shifts left by the land's window x minus 95dp. For example, x = 400 at
                         // density 2 gives -(400 - 190) = -210.
                         gameServer
                             .mBinding.layoutZoom
-                            .g(
+                            .panBy(
                                 -(location[0] - DisplayUtils.dpToPx(95.0, gameServer)).toFloat(), 0.0f, true)
                         gameServer
                             .onUpgradeGameLevel(index)
