@@ -2,6 +2,7 @@ package app.crypto
 
 import android.util.Log
 import app.core.AppContext
+import com.velvera.zoopark.network.encrypt.TimeStampManager
 import com.google.gson.JsonParser
 import okhttp3.Request
 import okio.Buffer
@@ -33,7 +34,7 @@ object RequestBodyEncryptor
             val json = JsonParser().parse(body).asJsonObject
             Log.e("RequestParam", json.toString())
             AppContext.get()?.let { if (it.isDebug) Log.e("API_BODY", json.toString()) }
-            json.addProperty("verts", ServerClock.getServerTime())
+            json.addProperty("verts", TimeStampManager.getTimeStampDiff())
             body = json.toString()
         }
         val emptyBody = "{}"

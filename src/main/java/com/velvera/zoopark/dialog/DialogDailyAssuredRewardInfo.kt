@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import session.SessionManager
+import app.startup.UserSession as SessionManager
 import callbacks.ButtonClickListener
 import com.velvera.zoopark.R
 import com.velvera.zoopark.databinding.LayoutDialogDailyCoinRewardBinding

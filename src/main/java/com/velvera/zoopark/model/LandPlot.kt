@@ -205,39 +205,39 @@ class LandPlot : BaseObservable {
     /**
      * True only at level exactly 0.
      */
-    fun isPlotEmpty(): Boolean {
+    val isPlotEmpty: Boolean get() {
         return plotLevel == 0
     }
 
     /**
      * Also true for negative levels, so a negative level is locked but not empty.
      */
-    fun isPlotLocked(): Boolean {
+    val isPlotLocked: Boolean get() {
         return plotLevel <= 0
     }
 
     /**
      * Exact match only: a level above maxLevel gives false, and two untouched zeros give true.
      */
-    fun isLevelExceeded(): Boolean {
+    val isLevelExceeded: Boolean get() {
         return plotLevel == maxLevel
     }
 
     /**
      * Case-sensitive, unlike isPlotInvite, which ignores case.
      */
-    fun isPlotShop(): Boolean {
+    val isPlotShop: Boolean get() {
         return plotType == "SHOP"
     }
 
-    fun isPlotInvite(): Boolean {
+    val isPlotInvite: Boolean get() {
         return plotType.equals("INVITE FRIEND", true)
     }
 
     /**
      * False when there is no manager, or when its id is null or empty.
      */
-    fun isManagerAssigned(): Boolean {
+    val isManagerAssigned: Boolean get() {
         return managerDetail != null && managerDetail?.id?.isNotEmpty() == true
     }
 
@@ -265,7 +265,7 @@ class LandPlot : BaseObservable {
                 && image?.equals(another.image, true) == true
                 && timeLeftForClean == another.timeLeftForClean
                 && timeLeftForFeed == another.timeLeftForFeed
-                && isManagerAssigned() == another.isManagerAssigned()
+                && isManagerAssigned == another.isManagerAssigned
                 && plotLevel == another.plotLevel
                 && levelId == another.levelId
                 && type?.name.equals(another.type?.name, true)

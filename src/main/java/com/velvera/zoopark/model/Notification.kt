@@ -57,7 +57,7 @@ open class Notification : Parcelable {
 
     // Body rendered from HTML to plain text; "null" when there is no body
     val message: String
-        get() = body?.let { htmlToSpanned(it) }.toString()
+        get() = body?.let { it.htmlToSpanned() }.toString()
 
     override fun describeContents(): Int {
         return 0

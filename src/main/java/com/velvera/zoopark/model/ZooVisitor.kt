@@ -22,7 +22,7 @@ class ZooVisitor(landPlotFrom: LandPlot, landPlotTo: LandPlot, isRowAnimation: B
     var isReturnAnim: Boolean = false
     var isSpeaking: Boolean = false
     var isViewAdded: Boolean = false
-    var speed = LandPlot.speedRate
+    var speed = LandPlot.getSpeedRate()
     var landPlotFrom: LandPlot?=null
     var landPlotTo: LandPlot?=null
     var isRowAnimation: Boolean = false

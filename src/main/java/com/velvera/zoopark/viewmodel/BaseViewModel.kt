@@ -15,12 +15,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import storage.AppStorage
-import ve.s
+import app.startup.UserSession
+import retrofit2.Response
 
 open class BaseViewModel : ViewModel() {
-    var progressMap: Map<String, Boolean> = HashMap()
-    var errorMap: Map<String, String> = HashMap()
+    var progressMap: MutableMap<String, Boolean> = HashMap()
+    var errorMap: MutableMap<String, String> = HashMap()
     private val jobs = hashMapOf<String, Job>()
     var apiProgress: MutableLiveData<Boolean?> = MutableLiveData()
     var apiProgressMulti: MutableLiveData<Map<String, Boolean>?> = MutableLiveData()
@@ -55,9 +55,9 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
-    fun <T> onError(response: s<T>) {
+    fun <T> onError(response: Response<T>) {
         // A code of 111111 posts nothing to apiError.
-        if (response.b() != 111111) onError(ParserHelper.baseError(response).message)
+        if (response.code() != 111111) onError(ParserHelper.baseError(response).message)
     }
 
     fun onError(response: BaseModel) {
@@ -98,7 +98,7 @@ open class BaseViewModel : ViewModel() {
                     if (it != null) {
                         if (it.code == 200) {
                             // This is called even when data is null.
-                            AppStorage.saveAppConfig(it.data)
+                            UserSession.appConfig = it.data
                             it.data?.let { data ->
                                 data.date?.let { date ->
                                     TimeStampManager.backendTimeStamp = date.toLong()

@@ -14,7 +14,7 @@ class ProfileViewModel : BaseViewModel(), CoroutineScope {
     private val userProfileApiResponse = MutableLiveData<User>()
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.b()
+        get() = Dispatchers.IO
 
     fun getUserApiResponse(): LiveData<User> {
         return userApiResponse
@@ -37,10 +37,10 @@ class ProfileViewModel : BaseViewModel(), CoroutineScope {
             UserRepository.updateUserProfile(params, dispatcher) {
                 progressMap["changeUserFieldEstablished"] = false
                 apiProgressMulti.postValue(progressMap)
-                // Both checks must pass: it.b() must be 200 and the body code must be 200.
+                // Both checks must pass: it.code() must be 200 and the body code must be 200.
                 // Anything else goes to onError.
-                if (it.b() == 200) {
-                    val tmpApiResponse = it.a()
+                if (it.code() == 200) {
+                    val tmpApiResponse = it.body()
                     if (tmpApiResponse != null && tmpApiResponse.code == 200) {
                         userApiResponse.postValue(tmpApiResponse.data)
                     } else {
@@ -61,8 +61,8 @@ class ProfileViewModel : BaseViewModel(), CoroutineScope {
             UserRepository.uploadUserProfilePhoto(params, dispatcher) {
                 progressMap["uploadUserPhotoEstablished"] = false
                 apiProgressMulti.postValue(progressMap)
-                if (it.b() == 200) {
-                    val tmpApiResponse = it.a()
+                if (it.code() == 200) {
+                    val tmpApiResponse = it.body()
                     // The upload also accepts a body code of 201, unlike the profile update.
                     if (tmpApiResponse != null && (tmpApiResponse.code == 200 || tmpApiResponse.code == 201)) {
                         // Only the image field is copied from the response onto the session user.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 class ReferralViewModel: BaseViewModel(), CoroutineScope {
-    override val coroutineContext: CoroutineContext get() = Dispatchers.b()
+    override val coroutineContext: CoroutineContext get() = Dispatchers.IO
     private val referralsListResponse = MutableLiveData<List<ReferralUser>>()
     val referralListResponse: LiveData<List<ReferralUser>>
         get() = referralsListResponse

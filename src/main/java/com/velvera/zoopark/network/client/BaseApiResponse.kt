@@ -3,11 +3,11 @@ package com.velvera.zoopark.network.client
 import android.util.Log
 import com.velvera.zoopark.model.base.ListBaseModel
 import com.velvera.zoopark.model.base.ObjectBaseModel
-import ve.s_2
+import retrofit2.Response
 
 abstract class BaseApiResponse {
     private fun <T> error(errorCode: Int, errorMessage: String): ObjectBaseModel<T> {
-        return ObjectBaseModel.Error(errorCode, errorMessage, null)
+        return ObjectBaseModel.Error(errorCode, errorMessage, null as T)
     }
 
     private fun <T> listError(errorCode: Int, errorMessage: String): ListBaseModel<T> {
@@ -18,20 +18,20 @@ abstract class BaseApiResponse {
      * Never throws: an exception from the call or from reading its result becomes an Error with
      * code 400 and a message from ResponseHandler.
      */
-    suspend fun <T> safeApiCall(apiCall: suspend () -> s_2<ObjectBaseModel<T>>): ObjectBaseModel<T> {
+    suspend fun <T> safeApiCall(apiCall: suspend () -> Response<ObjectBaseModel<T>>): ObjectBaseModel<T> {
         return try {
             val response = apiCall()
             // This inner catch covers reading the response, so failures there also map to 400.
             try {
-                if (response.e()) {
-                    // When e() is true but a() is null, the result is still an Error, carrying the
-                    // code from b().
-                    response.a() ?: error(
-                        response.b(),
-                        ResponseHandler.getErrorMessage(response.b())
+                if (response.isSuccessful) {
+                    // When isSuccessful is true but body() is null, the result is still an Error,
+                    // carrying the code from code().
+                    response.body() ?: error(
+                        response.code(),
+                        ResponseHandler.getErrorMessage(response.code())
                     )
                 } else {
-                    error(response.b(), ResponseHandler.getErrorMessage(response.b()))
+                    error(response.code(), ResponseHandler.getErrorMessage(response.code()))
                 }
             } catch (ex: Exception) {
                 Log.e("Exception", ex.message.toString())
@@ -46,17 +46,17 @@ abstract class BaseApiResponse {
     /**
      * Same rules as safeApiCall, returning list errors.
      */
-    suspend fun <T> safeApiCallList(apiCall: suspend () -> s_2<ListBaseModel<T>>): ListBaseModel<T> {
+    suspend fun <T> safeApiCallList(apiCall: suspend () -> Response<ListBaseModel<T>>): ListBaseModel<T> {
         return try {
             val response = apiCall()
             try {
-                if (response.e()) {
-                    response.a() ?: listError(
-                        response.b(),
-                        ResponseHandler.getErrorMessage(response.b())
+                if (response.isSuccessful) {
+                    response.body() ?: listError(
+                        response.code(),
+                        ResponseHandler.getErrorMessage(response.code())
                     )
                 } else {
-                    listError(response.b(), ResponseHandler.getErrorMessage(response.b()))
+                    listError(response.code(), ResponseHandler.getErrorMessage(response.code()))
                 }
             } catch (ex: Exception) {
                 Log.e("Exception", ex.message.toString())

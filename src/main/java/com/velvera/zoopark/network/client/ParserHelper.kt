@@ -2,15 +2,15 @@ package com.velvera.zoopark.network.client
 
 import com.velvera.zoopark.model.base.BaseModel
 import com.google.gson.Gson
-import ve.s_2
-import zd.e0
+import retrofit2.Response
+import okhttp3.ResponseBody
 
 object ParserHelper {
 
     /**
      * A null error makes !! throw, and the catch then returns code 0 with the handled message.
      */
-    fun baseError(error: e0?): BaseModel {
+    fun baseError(error: ResponseBody?): BaseModel {
         try {
             return Gson().fromJson(
                 error!!.charStream(),
@@ -22,31 +22,31 @@ object ParserHelper {
     }
 
     /**
-     * For 200 or 201, a() is parsed through toString(), otherwise d() is. The code is always
-     * overwritten with b(), and a parse failure keeps b() with a handled message.
+     * For 200 or 201, body() is parsed through toString(), otherwise errorBody() is. The code is
+     * always overwritten with code(), and a parse failure keeps code() with a handled message.
      */
-    fun <T> baseError(response: s_2<T>): BaseModel {
+    fun <T> baseError(response: Response<T>): BaseModel {
         try {
-            return if (response.b() == 200 || response.b() == 201) {
+            return if (response.code() == 200 || response.code() == 201) {
                 val baseModel = Gson().fromJson(
-                    response.a().toString(),
+                    response.body().toString(),
                     BaseModel::class.java
                 )
                 baseModel.apply {
-                    code = response.b()
+                    code = response.code()
                 }
             } else {
                 val baseModel = Gson().fromJson(
-                    response.d()?.string(),
+                    response.errorBody()?.string(),
                     BaseModel::class.java
                 )
                 baseModel.apply {
-                    code = response.b()
+                    code = response.code()
                     message = baseModel.message
                 }
             }
         } catch (e: Exception) {
-            return BaseModel(response.b(), ResponseHandler.handleErrorResponse(e))
+            return BaseModel(response.code(), ResponseHandler.handleErrorResponse(e))
         }
     }
 }

@@ -66,11 +66,11 @@ object RetroClient {
                     builder.header(
                         "authcode",
                         StringBuilder().append(UserSession.token?.substring(3, 8)?.let {
-                            AppUtils.instance.shiftString(
+                            AppUtils.shiftString(
                                 it, 4
                             )
                         }).append(
-                            AppUtils.instance.shiftString(
+                            AppUtils.shiftString(
                                 UserSession.user?.id?.subSequence(5, 11) as String, 5
                             )
                         )
@@ -145,13 +145,13 @@ object RetroClient {
 
     private fun manageForBiddenRequest() {
         val intent = Intent("action_for_bidden_response")
-        LocalBroadcastManager.getInstance(Controller.getInstance())
+        LocalBroadcastManager.getInstance(Controller.instance)
             .sendBroadcast(intent)
     }
 
     private fun manageBlockRequest() {
         val intent = Intent("action_for_blocked")
-        LocalBroadcastManager.getInstance(Controller.getInstance())
+        LocalBroadcastManager.getInstance(Controller.instance)
             .sendBroadcast(intent)
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import ve.s_2
+import retrofit2.Response
 import kotlin.coroutines.CoroutineContext
 
 object GameRepository : BaseApiResponse(), CoroutineScope {
@@ -28,7 +28,7 @@ object GameRepository : BaseApiResponse(), CoroutineScope {
      * which each use the dispatcher passed to them.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.b()
+        get() = Dispatchers.IO
 
     // world map updates
     suspend fun getWorldUpdates(param: MutableMap<String, Any>, dispatcher: CoroutineContext): Flow<ObjectBaseModel<CurrentGameStateResponse>> {
@@ -91,7 +91,7 @@ object GameRepository : BaseApiResponse(), CoroutineScope {
     }
 
     /* Upgrade Plot level  */
-    fun upgradePlotLevel(param: MutableMap<String, Any>, dispatcher: CoroutineContext, responseCallback: (s_2<ObjectBaseModel<LandPlot>>) -> Unit): Job =
+    fun upgradePlotLevel(param: MutableMap<String, Any>, dispatcher: CoroutineContext, responseCallback: (Response<ObjectBaseModel<LandPlot>>) -> Unit): Job =
             CoroutineScope(dispatcher).launch {
                 // Unlike the plot calls above, the response is handed to the lambda as is, without
                 // ResponseHandler or safeApiCall. The lambda runs on dispatcher.
@@ -99,7 +99,7 @@ object GameRepository : BaseApiResponse(), CoroutineScope {
             }
 
     //  Get Time reward
-    fun getTimeReward(param: MutableMap<String, Any>, dispatcher: CoroutineContext, responseCallback: (s_2<ObjectBaseModel<EarnCoins>>) -> Unit): Job =
+    fun getTimeReward(param: MutableMap<String, Any>, dispatcher: CoroutineContext, responseCallback: (Response<ObjectBaseModel<EarnCoins>>) -> Unit): Job =
             CoroutineScope(dispatcher).launch {
                 responseCallback.invoke(RetroClient.USER_API_SERVICE.getTimeReward(param))
             }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import ve.s_2
+import retrofit2.Response
 
 object GeneralRepository : CoroutineScope {
 
@@ -44,7 +44,7 @@ object GeneralRepository : CoroutineScope {
     fun hideLogin(
         param: Map<String, Any>,
         dispatcher: CoroutineContext,
-        responseCallback: (s_2<BaseModel>) -> Unit
+        responseCallback: (Response<BaseModel>) -> Unit
     ): Job = CoroutineScope(dispatcher).launch {
         val response = RetroClient.GENERAL_SERVER_API_SERVICE.hideLogin(param)
         // The callback runs on the given dispatcher, not the caller's thread. If the call above
@@ -55,7 +55,7 @@ object GeneralRepository : CoroutineScope {
     fun getUsernameByAdId(
         param: Map<String, Any>,
         dispatcher: CoroutineContext,
-        responseCallback: (s_2<ObjectBaseModel<UsernameModel>>) -> Unit
+        responseCallback: (Response<ObjectBaseModel<UsernameModel>>) -> Unit
     ): Job = CoroutineScope(dispatcher).launch {
         val response = RetroClient.ADS_CLICK_SERVER_API_SERVICE.getUsernameByAdId(param)
         responseCallback(response)
@@ -64,7 +64,7 @@ object GeneralRepository : CoroutineScope {
     fun userClickOnAd(
         param: Map<String, Any>,
         dispatcher: CoroutineContext,
-        responseCallback: (s_2<BaseModel>) -> Unit
+        responseCallback: (Response<BaseModel>) -> Unit
     ): Job = CoroutineScope(dispatcher).launch {
         val response = RetroClient.ADS_CLICK_SERVER_API_SERVICE.userClickOnAd(param)
         responseCallback(response)
@@ -73,7 +73,7 @@ object GeneralRepository : CoroutineScope {
     fun sendFeedback(
         param: Map<String, Any>,
         dispatcher: CoroutineContext,
-        responseCallback: (s_2<ObjectBaseModel<BaseModel>>) -> Unit
+        responseCallback: (Response<ObjectBaseModel<BaseModel>>) -> Unit
     ): Job = CoroutineScope(dispatcher).launch {
         val response = RetroClient.GENERAL_API_SERVICE.sendFeedback(param)
         responseCallback(response)

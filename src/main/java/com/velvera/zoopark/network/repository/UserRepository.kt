@@ -12,7 +12,7 @@ import com.velvera.zoopark.model.base.ObjectBaseModel
 import com.velvera.zoopark.network.client.BaseApiResponse
 import com.velvera.zoopark.network.client.RetroClient
 import com.velvera.zoopark.network.parser.CanWatchVideoResponse
-import ve.s_2
+import retrofit2.Response
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,30 +50,30 @@ object UserRepository: BaseApiResponse(),CoroutineScope {
      * for cancelling it. The callback runs on that dispatcher's thread, gets the service result as
      * returned, and is not wrapped by safeApiCall.
      */
-    fun socialLogin(param: Map<String, Any>, dispatcher: CoroutineContext, responseCallback :(s_2<ObjectBaseModel<User>>)  -> Unit): Job = CoroutineScope(dispatcher).launch {
+    fun socialLogin(param: Map<String, Any>, dispatcher: CoroutineContext, responseCallback :(Response<ObjectBaseModel<User>>)  -> Unit): Job = CoroutineScope(dispatcher).launch {
         responseCallback(RetroClient.USER_API_SERVICE.socialLogin(param))
     }
 
-    fun getUser(param: Map<String, Any>, dispatcher: CoroutineContext, responseCallback :(s_2<ObjectBaseModel<User>>) -> Unit): Job = CoroutineScope(dispatcher).launch {
+    fun getUser(param: Map<String, Any>, dispatcher: CoroutineContext, responseCallback :(Response<ObjectBaseModel<User>>) -> Unit): Job = CoroutineScope(dispatcher).launch {
         responseCallback(RetroClient.USER_API_SERVICE.getUser(param))
     }
 
-    fun linkSocialMediaProfile(param: String, dispatcher: CoroutineContext, responseCallback :(s_2<ObjectBaseModel<User>>) -> Unit): Job = CoroutineScope(dispatcher).launch {
+    fun linkSocialMediaProfile(param: String, dispatcher: CoroutineContext, responseCallback :(Response<ObjectBaseModel<User>>) -> Unit): Job = CoroutineScope(dispatcher).launch {
         responseCallback(RetroClient.USER_API_SERVICE.linkSocialMediaProfile(param))
     }
 
-    fun updateUserProfile(param: Map<String, Any>, dispatcher: CoroutineContext, responseCallback :(s_2<ObjectBaseModel<User>>) -> Unit): Job = CoroutineScope(dispatcher).launch {
+    fun updateUserProfile(param: Map<String, Any>, dispatcher: CoroutineContext, responseCallback :(Response<ObjectBaseModel<User>>) -> Unit): Job = CoroutineScope(dispatcher).launch {
         responseCallback(RetroClient.USER_API_SERVICE.updateUserProfile(param))
     }
 
-    fun uploadUserProfilePhoto(param: String, dispatcher: CoroutineContext, responseCallback :(s_2<ObjectBaseModel<User>>) -> Unit): Job = CoroutineScope(dispatcher).launch {
+    fun uploadUserProfilePhoto(param: String, dispatcher: CoroutineContext, responseCallback :(Response<ObjectBaseModel<User>>) -> Unit): Job = CoroutineScope(dispatcher).launch {
         responseCallback(RetroClient.USER_API_SERVICE.uploadUserProfilePhoto(param))
     }
 
 
     fun updateRegisteredDevicesUserInfo(
         param: Map<String, Any>,
-        dispatcher: CoroutineContext, responseCallback :(s_2<ObjectBaseModel<SessionInfo>>) -> Unit): Job = CoroutineScope(dispatcher).launch {
+        dispatcher: CoroutineContext, responseCallback :(Response<ObjectBaseModel<SessionInfo>>) -> Unit): Job = CoroutineScope(dispatcher).launch {
         responseCallback(RetroClient.USER_API_SERVICE.updateRegisteredDevicesUserInfo(param))
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import ve.s_2
+import retrofit2.Response
 import kotlin.coroutines.CoroutineContext
 
 object WithdrawRepository : BaseApiResponse(), CoroutineScope {
@@ -43,7 +43,7 @@ object WithdrawRepository : BaseApiResponse(), CoroutineScope {
     fun getWithdrawOption(
         param:Map<String,Any>,
         dispatcher: CoroutineContext,
-        responseCallback: (s_2<ObjectBaseModel<List<WithdrawOption>>>) -> Unit
+        responseCallback: (Response<ObjectBaseModel<List<WithdrawOption>>>) -> Unit
     ): Job {
         // Each call builds its own scope, so the returned Job is the only way to cancel the
         // request.
@@ -56,7 +56,7 @@ object WithdrawRepository : BaseApiResponse(), CoroutineScope {
     fun withdrawAmount(
         param:Map<String,Any>,
         dispatcher: CoroutineContext,
-        responseCallback: (s_2<ObjectBaseModel<WithdrawRequestHistory>>) -> Unit
+        responseCallback: (Response<ObjectBaseModel<WithdrawRequestHistory>>) -> Unit
     ): Job {
         return CoroutineScope(dispatcher).launch {
             responseCallback(RetroClient.WITHDRAW_API_SERVICE.withdrawAmount(param))
