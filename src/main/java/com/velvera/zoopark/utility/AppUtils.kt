@@ -29,7 +29,6 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.app.ShareCompat
 import androidx.core.content.ContextCompat
 import app.startup.UserSession
-import com.velvera.zoopark.ui.base.BaseActivity
 import com.tapr.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -166,8 +165,8 @@ object AppUtils {
             UserSession.getUser()?.name
         )
         val body = "Let's play in ${context.getString(R.string.app_name)} together! Use my referrer link: $referralLink";
-        // context must be a BaseActivity, or the cast throws ClassCastException.
-        ShareCompat.IntentBuilder.from(context as BaseActivity)
+        // context must be an Activity, or the cast throws ClassCastException.
+        ShareCompat.IntentBuilder.from(context as Activity)
             .setType("text/plain")
             .setSubject(title)
             .setChooserTitle(title)

@@ -98,7 +98,7 @@ object BindingAdapters {
             // Margins are raw pixels, not dp; the existing top margin is kept.
             val width = 3
             val bottom = 10
-            val elevation: Float = AppUtils.dpToPx(view, 4)
+            val elevation: Float = AppUtils.dpToPx(view, 4).toFloat()
 
             val roundedShadow = object : ViewOutlineProvider() {
 
@@ -369,10 +369,9 @@ object BindingAdapters {
             // cancelled when the hosting screen stops. Size is gifSize or 300 while
             // isMemoryAvailable() is true, and 150 otherwise.
             Glide.with(view.context.applicationContext)
-                .k()
+                .asGif()
                 .load(any)
-                .e()
-                .Z(if (isMemoryAvailable()) gifSize ?: 300 else 150)
+                .override(if (isMemoryAvailable()) gifSize ?: 300 else 150)
                 .placeholder(placeHolderGif)
                 .into(view)
         }
@@ -387,10 +386,9 @@ object BindingAdapters {
         if (any != null) {
             // No memory check here: size is gifSize or 400.
             Glide.with(view.context.applicationContext)
-                .k()
+                .asGif()
                 .load(any)
-                .e()
-                .Z(gifSize ?: 400)
+                .override(gifSize ?: 400)
                 .placeholder(placeHolderGif)
                 .into(view)
         }
@@ -413,8 +411,8 @@ object BindingAdapters {
             Glide.with(view.context.applicationContext)
                 .load(any)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .Z(it)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .override(it)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(requestOptions)
                 .into(view)
         }
@@ -424,9 +422,8 @@ object BindingAdapters {
         // The same drawable is passed to every option that takes one.
         return RequestOptions()
             .placeholder(resId)
-            .k(resId)
-            .m(resId)
-            .i()
+            .error(resId)
+            .fallback(resId)
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
     }
 

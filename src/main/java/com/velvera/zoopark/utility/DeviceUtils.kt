@@ -83,7 +83,7 @@ class DeviceUtils {
          * Build.SERIAL as the low half.
          */
         fun getSerialUuid(): String {
-            val uId = deriveDeviceHash(Controller.getAppContext())
+            val uId = deriveDeviceHash(Controller.instance)
             if (uId.isNotEmpty()) {
                 return uId
             }

@@ -39,17 +39,18 @@ import com.velvera.zoopark.controller.Controller
 import com.google.android.material.button.MaterialButton
 import com.google.gson.GsonBuilder
 
-import d1.j
+import com.bumptech.glide.request.target.Target
 
 import kotlin.math.abs
 import kotlin.math.log10
 
-import n0.a_2
+import com.bumptech.glide.load.DataSource
 
 import app.startup.PreferenceStore
 
-import unnamed.`p$h`
-import unnamed.`p$i`
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
 
 private const val defaultTimeout = 90
 private val gson = GsonBuilder().disableHtmlEscaping().create()
@@ -92,23 +93,23 @@ fun Any?.toJson(): String {
  */
 fun ImageView.loadGif(onComplete: (flag: Boolean) -> Unit) {
     try {
-        Glide.with(Controller.appContext()).asGif().
-            load(R.raw.hobball).apply(`p$i`.u0(p0.a_2.b)).listener(object : `p$h`<GifDrawable> {
-            override fun b(
+        Glide.with(Controller.instance).asGif().
+            load(R.raw.hobball).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).listener(object : RequestListener<GifDrawable> {
+            override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: j<GifDrawable>,
+                target: Target<GifDrawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 // Returning false lets Glide apply its normal failure handling.
                 return false
             }
 
-            override fun a(
+            override fun onResourceReady(
                 resource: GifDrawable,
                 model: Any,
-                target: j<GifDrawable>?,
-                dataSource: a_2,
+                target: Target<GifDrawable>?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 Log.e("isPlayPlotAnimation", "onResourceReady...")
@@ -126,7 +127,7 @@ fun ImageView.loadGif(onComplete: (flag: Boolean) -> Unit) {
 
 fun ImageView.loadImage(s: String?, @DrawableRes placeholder: Int = 0) {
     try {
-        Glide.with(Controller.appContext()).load(s).placeholder(placeholder).into(this)
+        Glide.with(Controller.instance).load(s).placeholder(placeholder).into(this)
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -155,7 +156,7 @@ fun View.setMargins(@Px newTop: Int = 0, @Px newBottom: Int = 0, @Px newStart: I
  * qualified class name case-insensitively. An empty task list gives false.
  */
 fun <T> Class<T>.isTopActivity(): Boolean {
-    val manager = Controller.appContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+    val manager = Controller.instance.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     val appTasks = manager.appTasks
     if (appTasks.isNotEmpty()) {
         val info = appTasks[0].taskInfo
@@ -183,7 +184,7 @@ fun String?.htmlToSpanned(): Spanned {
 
 fun View.enableHapticFeedback() {
     // Only when vibration is switched on in the game settings
-    if (PreferenceStore.getInstance().getBoolean("game_viration", true)) {
+    if (PreferenceStore.getInstance().getBooleanOr("game_viration", true)) {
         // Set explicitly so performHapticFeedback is not suppressed for this view.
         isHapticFeedbackEnabled = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -472,7 +473,7 @@ fun TextView.setClickableLinks(vararg links: Pair<String, View.OnClickListener>)
 fun MaterialButton.setButtonTint(colorResId: Int) {
     try {
         // A missing color resource is swallowed and the tint stays unchanged.
-        backgroundTintList = ContextCompat.getColorStateList(Controller.appContext(), colorResId)
+        backgroundTintList = ContextCompat.getColorStateList(Controller.instance, colorResId)
     } catch (e: Exception) {
         e.printStackTrace()
     }

@@ -16,7 +16,7 @@ class AllLandsCollector(private val viewModel: GameViewModel) : FlowCollector<Ob
 
     private fun handleLandsResponse(value: ObjectBaseModel<AllLandsResponse>) {
         // Only a 200 with data updates state; 444 starts a version check through
-        // AllLandsVersionCheckAction, and any other code goes to onError.
+        // GetAllLandsRetryAction, and any other code goes to onError.
         if (value.code == 200 && value.data != null) {
             viewModel.pointsPerSecond = value.data?.pointPerSecond ?: 0.0
             val userPoints = value.data?.userPoints
@@ -29,7 +29,7 @@ class AllLandsCollector(private val viewModel: GameViewModel) : FlowCollector<Ob
         } else if (value.code == 444) {
             // 444 asks for a version check before going on
             Log.e("Verts Error", "Verts Error")
-            viewModel.versionCheck(AllLandsVersionCheckAction(viewModel))
+            viewModel.versionCheck(GetAllLandsRetryAction(viewModel))
         } else {
             viewModel.onError(value)
         }

@@ -45,8 +45,8 @@ class GameViewModel : BaseViewModel(), CoroutineScope {
     lateinit var landUpdatejob: Job
     private lateinit var pollingController: LandInfoObserverPoller
     private lateinit var coinPollingController: UserCoinObserverPoller
-    private val getAllLandsApiResponse = MutableLiveData<List<Land>>()
-    private val userAdEarningAck = MutableLiveData<EarnCoins>()
+    val getAllLandsApiResponse = MutableLiveData<List<Land>>()
+    val userAdEarningAck = MutableLiveData<EarnCoins>()
     var pointsPerSecond: Double = 0.0
 
     /**
@@ -85,7 +85,7 @@ class GameViewModel : BaseViewModel(), CoroutineScope {
             onError(throwable.message ?: "")
             callbackError(0)
         }, object :
-            ResponseCallback<ObjectBaseModel<PlotUpdateResponse>>(){
+            ResponseCallback<ObjectBaseModel<PlotUpdateResponse>> {
 
             override fun onError(message: String, code: Int, throwable: Throwable?) {
 
@@ -102,7 +102,7 @@ class GameViewModel : BaseViewModel(), CoroutineScope {
                 // 0.
                 if ((response.code == 200)) {
                     val data = response.data
-                    if (data != null) {
+                    if (data?.lands != null) {
                         callback(data.lands)
                     } else {
                         onError(response)
@@ -126,7 +126,7 @@ class GameViewModel : BaseViewModel(), CoroutineScope {
             onError(throwable.message ?: "")
             callbackError("")
         }, object :
-            ResponseCallback<ObjectBaseModel<PlotUpdateResponse>>(){
+            ResponseCallback<ObjectBaseModel<PlotUpdateResponse>> {
 
             override fun onError(message: String, code: Int, throwable: Throwable?) {
 
@@ -211,7 +211,7 @@ class GameViewModel : BaseViewModel(), CoroutineScope {
             onError(throwable.message ?: "")
             callbackError("")
         }, object :
-            ResponseCallback<ObjectBaseModel<PlotUpdateResponse>>(){
+            ResponseCallback<ObjectBaseModel<PlotUpdateResponse>> {
 
             override fun onError(message: String, code: Int, throwable: Throwable?) {
 
@@ -278,7 +278,7 @@ class GameViewModel : BaseViewModel(), CoroutineScope {
         val job = MainScope().launch {
             try {
                 val response = params.let {
-                    GameRepository.getTimeRewardService(it, dispatcher)
+                    GetTimeRewardCoroutine(it, this@GameViewModel)()
                 }
                 Log.e("TAG", "getTimeReward:2 ${response} ")
             } catch (t: Throwable) {
@@ -298,8 +298,8 @@ class GameViewModel : BaseViewModel(), CoroutineScope {
         val user = UserSession.getUser()!!
         params["userId"] = user.id!!
         addNewJob("getUser", UserRepository.getUser(params,dispatcher,{
-            if ((it.code == 200)) {
-                val response = it.data
+            if ((it.code() == 200)) {
+                val response = it.body()
                 // The outer code belongs to the transport response and the inner code to its
                 // payload. Both must be 200 before the session user is updated.
                 if (response != null && response.code == 200) {
@@ -329,20 +329,7 @@ class GameViewModel : BaseViewModel(), CoroutineScope {
         progressMap["populatePlot"] = true
         apiProgressMulti.postValue(progressMap)
 
-        viewModelScope.launch {
-            val response = GameRepository.populatePlot(params, dispatcher)
-            progressMap["populatePlot"] = false
-            apiProgressMulti.postValue(progressMap)
-            val data = response.data
-            // One check covers both a non-200 code and missing lands. Either way the caller gets
-            // the server message.
-            if (response.code == 200 && data?.lands != null) {
-                callback(data.lands)
-            } else {
-                onError(response)
-                callbackError(response.message)
-            }
-        }
+        PopulatePlotCoroutine(params, this, { callbackError(it ?: "") }, { it?.let(callback) }).run()
 
     }
 
@@ -403,15 +390,7 @@ class GameViewModel : BaseViewModel(), CoroutineScope {
         params["userId"] = user?.id.toString()
 
         val job = viewModelScope.launch {
-            val response = GameRepository.upgradeLevelOfGame(params, dispatcher)
-            val data = response.data
-            // Any non-200 code or a missing body goes to callbackError with the server message.
-            if (response.code == 200 && data != null) {
-                callbackResponse(data)
-            } else {
-                onError(response)
-                callbackError(response.message)
-            }
+            com.velvera.zoopark.viewmodel.upgradeGameLevel(params, this@GameViewModel, callbackError, callbackResponse)
         }
         addNewJob("upgradeLevelOfGame", job)
     }
@@ -429,8 +408,8 @@ class GameViewModel : BaseViewModel(), CoroutineScope {
 
             progressMap["upogradeLevelOfPlot"] = false
             apiProgressMulti.postValue(progressMap)
-            if ((it.code == 200)) {
-                val data = it.data
+            if ((it.code() == 200)) {
+                val data = it.body()
                 // callbackError gets the payload code when the transport succeeded, and 0 when the
                 // transport failed or no payload came back.
                 if (data != null && data.code == 200 && data.data != null){
@@ -543,12 +522,12 @@ class GameViewModel : BaseViewModel(), CoroutineScope {
      * A StateFlow skips values equal to the current one. Data class equality compares the land
      * list, so an unchanged list from a poll is not emitted again.
      */
-    private val newUserLandInfoFlow: MutableStateFlow<LandInfoState.OnUserLandInfoEstablished> =
+    val newUserLandInfoFlow: MutableStateFlow<LandInfoState.OnUserLandInfoEstablished> =
         MutableStateFlow(LandInfoState.OnUserLandInfoEstablished(null))
     private val newLandInfoStateFlow: StateFlow<LandInfoState> = newUserLandInfoFlow
 
 
-    private val newUserCoinFlow: MutableStateFlow<UserCoinState.OnUserCoinUpdateEstablished> =
+    val newUserCoinFlow: MutableStateFlow<UserCoinState.OnUserCoinUpdateEstablished> =
         MutableStateFlow(UserCoinState.OnUserCoinUpdateEstablished(null))
     private val newUserCoinStateFlow: StateFlow<UserCoinState> = newUserCoinFlow
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class GetAllLandsProgressOffCollector(private val model: GameViewModel) {
     suspend operator fun invoke(
         collector: FlowCollector<ObjectBaseModel<AllLandsResponse>>,
-        throwable: Throwable
+        throwable: Throwable?
     ) {
         // Resets the "getAllLands" key set by the start hook and posts the map again; the
         // throwable is ignored.

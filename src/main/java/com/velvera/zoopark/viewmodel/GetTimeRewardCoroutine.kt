@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 class GetTimeRewardCoroutine(
-    private val map: Map<String, Any>,
+    private val map: MutableMap<String, Any>,
     private val viewModel: GameViewModel
 ) {
     /**

@@ -6,7 +6,7 @@ import com.velvera.zoopark.network.repository.GameRepository
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 class PopulatePlotCoroutine(
-    private val map: Map<String, Any>,
+    private val map: MutableMap<String, Any>,
     private val viewModel: GameViewModel,
     private val onFailure: (String?) -> Unit,
     private val onLand: (LandPlot?) -> Unit

@@ -211,7 +211,7 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
         loginSocialUser ?: return
         requestParam["userId"] = localUser.id.toString()
         requestParam["externalId"] = loginSocialUser.externalUserID.toString()
-        requestParam["deviceId"] = DeviceUtils.getDeviceId()
+        requestParam["deviceId"] = DeviceUtils.getSerialUuid()
         requestParam["externalValidationToken"] = loginSocialUser.externalAuthToken.toString()
         requestParam["forceAssociate"] = true
         // The match is exact and case-sensitive; "audience" is sent only for "google", as an empty
@@ -263,7 +263,7 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
 
     fun registerDevice() {
         val requestParam = hashMapOf<String, Any>()
-        requestParam["deviceId"] = DeviceUtils.getDeviceId()
+        requestParam["deviceId"] = DeviceUtils.getSerialUuid()
         requestParam["version"] = "2.2.9"
         requestParam["deviceType"] = "Android"
         // externalId is added only when non-empty.
@@ -295,9 +295,9 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
 
 
     fun setFcmToken(requestParam: MutableMap<String, String>) {
-        requestParam["deviceId"] = DeviceUtils.getDeviceId()
+        requestParam["deviceId"] = DeviceUtils.getSerialUuid()
         // The !! relies on the "en" default when no language is stored.
-        requestParam["language"] = PreferenceStore.getInstance().getString(
+        requestParam["language"] = PreferenceStore.getInstance().getStringOr(
             "language_name", "en"
         )!!
         requestParam["deviceType"] = "Android"
@@ -332,8 +332,8 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
                 .onCompletion { apiProgress.value = false }
                 .collect { response ->
                     if(response?.code == 200) {
-                        PreferenceStore.getInstance().removeKey("referral_user_id")
-                        PreferenceStore.getInstance().removeKey("pair_user_id")
+                        PreferenceStore.getInstance().remove("referral_user_id")
+                        PreferenceStore.getInstance().remove("pair_user_id")
                     }
                     // Posted whatever the response code, so observers always get one finished
                     // signal; the stored ids are removed only on a 200, so they remain after a
@@ -361,7 +361,7 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
             UserRepository.setReferralLink(requestParam).collect { response ->
                 if (response?.code == 200) {
                     // The referral id is removed only after a 200, so a failed link keeps it.
-                    PreferenceStore.getInstance().removeKey("referral_user_id")
+                    PreferenceStore.getInstance().remove("referral_user_id")
 
                     // Pairing is chained only when both a stored pair id and an appName exist;
                     // setPair then posts the finished signal itself. Every other branch below

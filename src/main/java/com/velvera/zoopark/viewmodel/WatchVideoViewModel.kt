@@ -66,9 +66,9 @@ class WatchVideoViewModel : BaseViewModel(), CoroutineScope {
         params["userId"] = UserSession.getUser()!!.id!!
 
         addNewJob("getUser", UserRepository.getUser(params, dispatcher) { resultHandler ->
-            when (resultHandler.statusCode) {
+            when (resultHandler.code()) {
                 200 -> {
-                    val userModel = resultHandler.data
+                    val userModel = resultHandler.body()
                     // A request counts as successful only when both the HTTP status and the body
                     // code are 200. Anything else goes to onError.
                     if (userModel?.code == 200) {

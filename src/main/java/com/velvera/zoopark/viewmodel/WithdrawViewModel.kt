@@ -109,7 +109,7 @@ class WithdrawViewModel : BaseViewModel(), CoroutineScope {
                         if (data != null && data.transactionHistory != null) {
                             // The history reload starts before the result is posted.
                             updateUsersCurrentBalance(data)
-                            withdrawData.postValue(ObjectBaseModel(data.transactionHistory))
+                            withdrawData.postValue(ObjectBaseModel(data.transactionHistory!!))
 
                         }
                     } else if (body != null)

@@ -11,7 +11,7 @@ import kotlin.math.max
 
 class LeaderboardPagingSource(
     private val repo: UserApiService,
-    private val requestParam: MutableMap<String, Any?>,
+    private val requestParam: MutableMap<String, Any>,
     val myUsersData: (LeaderBoardUser?) -> Unit
 ) : PagingSource<Int, LeaderBoardUser>() {
     private val startingKey = 0

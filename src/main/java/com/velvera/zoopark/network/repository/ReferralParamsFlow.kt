@@ -14,7 +14,7 @@ fun getReferralParams(param: Map<String, Any>): Flow<ObjectBaseModel<ReferralPar
     runCatching {
         emit(
             UserRepository.safeApiCall {
-                RetroClient.GENERAL_API_SERVICE.getReferralParams(param)
+                RetroClient.REFERRAL_API_SERVICE.getReferralParams(param)
             })
     }
 }

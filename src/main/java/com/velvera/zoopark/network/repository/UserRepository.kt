@@ -10,6 +10,7 @@ import com.velvera.zoopark.model.User
 import com.velvera.zoopark.model.base.BaseModel
 import com.velvera.zoopark.model.base.ObjectBaseModel
 import com.velvera.zoopark.network.client.BaseApiResponse
+import com.velvera.zoopark.network.client.ResponseHandler
 import com.velvera.zoopark.network.client.RetroClient
 import com.velvera.zoopark.network.parser.CanWatchVideoResponse
 import retrofit2.Response
@@ -39,7 +40,7 @@ object UserRepository: BaseApiResponse(),CoroutineScope {
         return flow {
             emit(
                 safeApiCall {
-                    RetroClient.USER_API_SERVICE.registerDevice(param)
+                    RetroClient.GENERAL_API_SERVICE.registerDevice(param)
                 }
             )
         }.flowOn(dispatcher)
@@ -59,7 +60,7 @@ object UserRepository: BaseApiResponse(),CoroutineScope {
     }
 
     fun linkSocialMediaProfile(param: String, dispatcher: CoroutineContext, responseCallback :(Response<ObjectBaseModel<User>>) -> Unit): Job = CoroutineScope(dispatcher).launch {
-        responseCallback(RetroClient.USER_API_SERVICE.linkSocialMediaProfile(param))
+        responseCallback(RetroClient.USER_API_SERVICE.linkSocialMediaProfilePhoto(param))
     }
 
     fun updateUserProfile(param: Map<String, Any>, dispatcher: CoroutineContext, responseCallback :(Response<ObjectBaseModel<User>>) -> Unit): Job = CoroutineScope(dispatcher).launch {
@@ -74,7 +75,7 @@ object UserRepository: BaseApiResponse(),CoroutineScope {
     fun updateRegisteredDevicesUserInfo(
         param: Map<String, Any>,
         dispatcher: CoroutineContext, responseCallback :(Response<ObjectBaseModel<SessionInfo>>) -> Unit): Job = CoroutineScope(dispatcher).launch {
-        responseCallback(RetroClient.USER_API_SERVICE.updateRegisteredDevicesUserInfo(param))
+        responseCallback(RetroClient.USER_API_SERVICE.updateRegisteredDeviceUserInfo(param))
     }
 
 
@@ -87,7 +88,7 @@ object UserRepository: BaseApiResponse(),CoroutineScope {
         return flow {
             emit(
                 safeApiCall {
-                    RetroClient.USER_API_SERVICE.pairUserBetweenApps(param)
+                    RetroClient.GENERAL_API_SERVICE.pairUserBetweenApps(param).execute()
                 }
             )
         }.flowOn(coroutineContext)
@@ -96,9 +97,9 @@ object UserRepository: BaseApiResponse(),CoroutineScope {
     fun setFcmToken(params: Map<String, String>): Flow<BaseModel> {
         return flow {
             emit(
-                safeApiCall {
-                    RetroClient.USER_API_SERVICE.setFcmToken(params)
-                }
+                runCatching { RetroClient.USER_API_SERVICE.setFcmToken(params).execute() }.fold(
+                    { it.body() ?: BaseModel(it.code(), message = ResponseHandler.getErrorMessage(it.code())) },
+                    { BaseModel(400, message = ResponseHandler.handleErrorResponse(it)) })
             )
         }.flowOn(coroutineContext)
     }
@@ -110,7 +111,7 @@ object UserRepository: BaseApiResponse(),CoroutineScope {
         return flow {
             emit(
                 safeApiCall {
-                    RetroClient.REFERRAL_API_SERVICE.getReferralUsers(params)
+                    RetroClient.GENERAL_API_SERVICE.getReferralUsers(params ?: HashMap())
                 }
             )
         }.flowOn(dispatcher)
@@ -120,7 +121,7 @@ object UserRepository: BaseApiResponse(),CoroutineScope {
         return flow {
             emit(
                 safeApiCall {
-                    RetroClient.USER_API_SERVICE.watchDailyRewardVideo(param)
+                    RetroClient.USER_API_SERVICE.dailyVideoGif(param)
                 }
             )
         }.flowOn(dispatcher)
@@ -168,7 +169,7 @@ object UserRepository: BaseApiResponse(),CoroutineScope {
             runCatching {
                 emit(
                     safeApiCall {
-                        RetroClient.USER_API_SERVICE.getNotifications(params)
+                        RetroClient.USER_API_SERVICE.getNotifications(params ?: HashMap())
                     }
                 )
             }
@@ -179,7 +180,7 @@ object UserRepository: BaseApiResponse(),CoroutineScope {
         return flow {
             emit(
                 safeApiCall {
-                    RetroClient.USER_API_SERVICE.versionCheck(param)
+                    RetroClient.GENERAL_API_SERVICE.versionCheck(param)
                 }
             )
         }.flowOn(dispatcher)
@@ -202,7 +203,7 @@ object UserRepository: BaseApiResponse(),CoroutineScope {
         return flow {
             emit(
                 safeApiCall {
-                    RetroClient.REFERRAL_API_SERVICE.setReferralLink(params)
+                    RetroClient.GENERAL_API_SERVICE.setReferralLink(params ?: HashMap()).execute()
                 }
             )
         }.flowOn(coroutineContext)
@@ -212,7 +213,7 @@ object UserRepository: BaseApiResponse(),CoroutineScope {
         return flow {
             emit(
                 safeApiCall {
-                    RetroClient.REFERRAL_API_SERVICE.saveGenerateDReferralLink(params)
+                    RetroClient.GENERAL_API_SERVICE.saveReferralLink(params ?: HashMap()).execute()
                 }
             )
         }.flowOn(coroutineContext)

@@ -11,7 +11,7 @@ internal suspend fun FlowCollector<ObjectBaseModel<AppConfig>>.emitVersionCheck(
         // Because emit runs inside runCatching, an exception thrown by the downstream collector is
         // caught too.
         emit(UserRepository.safeApiCall {
-            RetroClient.USER_API_SERVICE.versionCheck(param)
+            RetroClient.GENERAL_API_SERVICE.versionCheck(param)
         })
     }
 }
