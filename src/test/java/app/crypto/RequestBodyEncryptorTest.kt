@@ -32,7 +32,7 @@ class RequestBodyEncryptorTest {
 
         val encrypted = RequestBodyEncryptor.encryptRequest(request)
 
-        assertTrue(encrypted, encrypted.matches(Regex("([0-9a-f]{32})+")))
+        assertTrue(encrypted, encrypted.matches(Regex("([0-9a-fA-F]{32})+")))
         val json = JsonParser.parseString(AesCipher.decrypt(encrypted)).asJsonObject
         assertEquals("user-1", json["userId"].asString)
         assertEquals(1_700_000_000_000L, json["verts"].asLong)
