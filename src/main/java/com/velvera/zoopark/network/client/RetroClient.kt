@@ -31,6 +31,10 @@ object RetroClient {
     private var retrofit: Retrofit? = null
     private var retrofitMock: Retrofit? = null
 
+    // One setting for all four hosts below: the system property "zoopark.server.url" (a stand-in
+    // server's address), read once, when this object is first used.
+    private val serverUrl: String? = System.getProperty("zoopark.server.url")
+
     //interceptor
     private val cycleAdsInterceptor: CycleAdsInterceptor by lazy { CycleAdsInterceptor() }
     private val encryptInterceptor: EncryptionInterceptor by lazy { EncryptionInterceptor() }
@@ -167,7 +171,7 @@ object RetroClient {
             // Only reached while the object is initialised, so the null check does not race.
             if (retrofitAdsClick == null) {
                 retrofitAdsClick = Retrofit.Builder()
-                    .baseUrl("https://general-notification.example/")
+                    .baseUrl(serverUrl ?: "https://general-notification.example/")
                     .client(clientGeneral)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -183,7 +187,7 @@ object RetroClient {
         get() {
             if (retrofitGeneral == null) {
                 retrofitGeneral = Retrofit.Builder()
-                    .baseUrl("https://general-config.example/")
+                    .baseUrl(serverUrl ?: "https://general-config.example/")
                     .client(clientGeneral)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -198,7 +202,7 @@ object RetroClient {
         get() {
             if (retrofitReferral == null) {
                 retrofitReferral = Retrofit.Builder()
-                    .baseUrl("https://general-referrals.example/")
+                    .baseUrl(serverUrl ?: "https://general-referrals.example/")
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -211,7 +215,7 @@ object RetroClient {
         get() {
             if (retrofit == null) {
                 retrofit = Retrofit.Builder()
-                    .baseUrl("https://backend.example/")
+                    .baseUrl(serverUrl ?: "https://backend.example/")
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
