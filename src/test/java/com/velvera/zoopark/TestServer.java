@@ -1,9 +1,13 @@
 package com.velvera.zoopark;
 
-/** Starts the stand-in game server once per JVM and points the app at it. */
+import com.velvera.zoopark.stub.GameServerStub;
+
+/** The stand-in game server for tests and the start command, started once per JVM. */
 public final class TestServer {
   private TestServer() {}
 
-  public static synchronized void start() {
+  /** Starts the server (it points the app at itself through its system property). */
+  public static GameServerStub start() {
+    return GameServerStub.shared();
   }
 }
