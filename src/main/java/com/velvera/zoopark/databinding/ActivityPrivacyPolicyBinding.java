@@ -1,0 +1,62 @@
+package com.velvera.zoopark.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.velvera.zoopark.R;
+
+public abstract class ActivityPrivacyPolicyBinding extends ViewDataBinding {
+  @NonNull
+  public final LayoutToolbarBinding lyToolbar;
+
+  @NonNull
+  public final WebView webView;
+
+  protected ActivityPrivacyPolicyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutToolbarBinding lyToolbar,
+      WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.lyToolbar = lyToolbar;
+    this.webView = webView;
+  }
+
+  @NonNull
+  public static ActivityPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityPrivacyPolicyBinding>inflateInternal(inflater, R.layout.activity_privacy_policy, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityPrivacyPolicyBinding>inflateInternal(inflater, R.layout.activity_privacy_policy, null, false, component);
+  }
+
+  public static ActivityPrivacyPolicyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityPrivacyPolicyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityPrivacyPolicyBinding)bind(component, view, R.layout.activity_privacy_policy);
+  }
+}
