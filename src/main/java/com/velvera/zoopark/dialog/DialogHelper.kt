@@ -11,7 +11,7 @@ import com.velvera.zoopark.utility.makeInvisible
 import com.velvera.zoopark.utility.makeVisible
 import com.velvera.zoopark.utility.performHapticClick
 import com.velvera.zoopark.utility.setButtonTint
-import listener.ButtonClickListener
+import callbacks.ButtonClickListener
 
 /**
  * Builder-style alert dialog: chain the setters after create(), then call show(). Values set after

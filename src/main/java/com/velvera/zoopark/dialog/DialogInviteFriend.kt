@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.velvera.zoopark.databinding.LayoutDialogInviteFriendBinding
 import com.velvera.zoopark.utility.enableHapticFeedback
-import listener.DataCallback
+import callbacks.DataCallback
 
 /**
  * Invite dialog that closes only through its four buttons, because back press and outside touches
