@@ -179,7 +179,7 @@ class DialogAnimalType : BaseDialog(), View.OnClickListener, ItemClickListener<A
         return this@DialogAnimalType
     }
 
-    override fun show(activity: FragmentActivity): BaseDialog {
+    override fun show(activity: FragmentActivity): BaseDialog? {
         return super.show(activity, TAG)
     }
 

@@ -148,7 +148,7 @@ class DialogBuyAnimal : BaseDialog(), View.OnClickListener {
         return this@DialogBuyAnimal
     }
 
-    override fun show(activity: FragmentActivity): BaseDialog {
+    override fun show(activity: FragmentActivity): BaseDialog? {
         return super.show(activity, TAG)
     }
 }

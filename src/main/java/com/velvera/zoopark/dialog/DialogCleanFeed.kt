@@ -104,7 +104,7 @@ class DialogCleanFeed : BaseDialog(), View.OnClickListener {
         return this@DialogCleanFeed
     }
 
-    override fun show(activity: FragmentActivity): BaseDialog {
+    override fun show(activity: FragmentActivity): BaseDialog? {
         return super@DialogCleanFeed.show(activity, TAG)
     }
 }

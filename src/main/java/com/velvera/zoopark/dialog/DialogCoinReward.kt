@@ -76,6 +76,6 @@ class DialogCoinReward : BaseDialog(), View.OnClickListener {
         return this@DialogCoinReward
     }
 
-    override fun show(activity: FragmentActivity): BaseDialog =
+    override fun show(activity: FragmentActivity): BaseDialog? =
         super@DialogCoinReward.show(activity, TAG)
 }

@@ -77,7 +77,7 @@ class DialogCoinRewardFirstTime : BaseDialog(), View.OnClickListener {
         return this@DialogCoinRewardFirstTime
     }
 
-    override fun show(activity: FragmentActivity): BaseDialog {
+    override fun show(activity: FragmentActivity): BaseDialog? {
         // This runs before super.show, so the dialogs it closes are gone before this one is added.
         dismissAllDialogs(activity.supportFragmentManager)
         return super@DialogCoinRewardFirstTime.show(activity, TAG)

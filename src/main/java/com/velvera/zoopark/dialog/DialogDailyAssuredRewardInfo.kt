@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import session.SessionManager
+import app.startup.UserSession as SessionManager
 import callbacks.ButtonClickListener
 import com.velvera.zoopark.R
 import com.velvera.zoopark.databinding.LayoutDialogDailyCoinRewardBinding
@@ -24,7 +24,7 @@ class DialogDailyAssuredRewardInfo : BaseDialog(), View.OnClickListener,
 
     private fun setData() {
         val user = SessionManager.user
-        val userConfig = SessionManager.config
+        val userConfig = SessionManager.userConfig
         mBinding.userConfig = userConfig
         mBinding.user = user
         // Period is shown in seconds, e.g. 30000 ms becomes 30; a missing config value is rendered
@@ -101,7 +101,7 @@ class DialogDailyAssuredRewardInfo : BaseDialog(), View.OnClickListener,
 
     }
 
-    override fun show(activity: FragmentActivity): BaseDialog {
+    override fun show(activity: FragmentActivity): BaseDialog? {
         return super.show(activity, TAG)
     }
 

@@ -62,7 +62,7 @@ class DialogFeedback : BaseDialog(), View.OnClickListener {
         }
     }
 
-    override fun show(activity: FragmentActivity): BaseDialog {
+    override fun show(activity: FragmentActivity): BaseDialog? {
         return super.show(activity, TAG)
     }
 

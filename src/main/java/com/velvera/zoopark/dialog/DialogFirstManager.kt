@@ -60,7 +60,7 @@ class DialogFirstManager : BaseDialog(), View.OnClickListener {
         }
     }
 
-    override fun show(activity: FragmentActivity): BaseDialog {
+    override fun show(activity: FragmentActivity): BaseDialog? {
         return super.show(activity, TAG)
     }
 

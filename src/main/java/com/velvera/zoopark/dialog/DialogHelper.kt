@@ -92,7 +92,7 @@ class DialogHelper : BaseDialog(), View.OnClickListener {
         }
     }
 
-    override fun show(activity: FragmentActivity): BaseDialog {
+    override fun show(activity: FragmentActivity): BaseDialog? {
         return super.show(activity, TAG)
     }
 

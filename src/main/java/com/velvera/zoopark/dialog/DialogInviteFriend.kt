@@ -53,7 +53,7 @@ class DialogInviteFriend : BaseDialog(), View.OnClickListener {
         initUI()
     }
 
-    override fun show(activity: FragmentActivity): BaseDialog {
+    override fun show(activity: FragmentActivity): BaseDialog? {
         return super.show(activity, TAG)
     }
 

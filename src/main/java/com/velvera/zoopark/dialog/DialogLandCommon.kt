@@ -185,6 +185,6 @@ class DialogLandCommon : BaseDialog(), View.OnClickListener {
     /**
      * Uses the class name as the fragment tag.
      */
-    override fun show(activity: FragmentActivity): BaseDialog = super.show(activity, TAG)
+    override fun show(activity: FragmentActivity): BaseDialog? = super.show(activity, TAG)
 
 }

@@ -167,7 +167,7 @@ class DialogLandPopup : BaseDialog(), View.OnClickListener {
         return this
     }
 
-    override fun show(activity: FragmentActivity): BaseDialog {
+    override fun show(activity: FragmentActivity): BaseDialog? {
         return super.show(activity, TAG)
     }
 }

@@ -71,7 +71,7 @@ class DialogMaxLevelCoinInfo : BaseDialog(), View.OnClickListener {
         return this
     }
 
-    override fun show(activity: FragmentActivity): BaseDialog {
+    override fun show(activity: FragmentActivity): BaseDialog? {
         return super.show(activity, TAG)
     }
 }

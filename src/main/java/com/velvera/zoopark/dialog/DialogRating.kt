@@ -51,7 +51,7 @@ class DialogRating : BaseDialog(), View.OnClickListener {
         return this
     }
 
-    override fun show(activity: FragmentActivity) : BaseDialog {
+    override fun show(activity: FragmentActivity) : BaseDialog? {
         return super.show(activity, TAG)
     }
 

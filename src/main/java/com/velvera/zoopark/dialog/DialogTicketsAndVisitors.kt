@@ -60,7 +60,7 @@ class DialogTicketsAndVisitors : BaseDialog(), View.OnClickListener {
         return this
     }
 
-    override fun show(activity: FragmentActivity) : BaseDialog {
+    override fun show(activity: FragmentActivity) : BaseDialog? {
         return super.show(activity, TAG)
     }
 

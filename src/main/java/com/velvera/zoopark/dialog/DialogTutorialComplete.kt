@@ -149,7 +149,7 @@ class DialogTutorialComplete : BaseDialog(), View.OnClickListener {
         return this
     }
 
-    override fun show(activity: FragmentActivity) : BaseDialog {
+    override fun show(activity: FragmentActivity) : BaseDialog? {
         return super.show(activity, TAG)
     }
 

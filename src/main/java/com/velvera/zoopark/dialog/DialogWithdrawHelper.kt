@@ -246,7 +246,7 @@ class DialogWithdrawHelper() : BaseDialog(), View.OnClickListener {
     /**
      * The class name is used as the fragment tag.
      */
-    override fun show(activity: FragmentActivity): BaseDialog = super.show(activity, TAG)
+    override fun show(activity: FragmentActivity): BaseDialog? = super.show(activity, TAG)
 
 
 }

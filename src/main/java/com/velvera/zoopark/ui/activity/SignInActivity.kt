@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.startup.AuthManager
-import auth.SessionManager
+import app.startup.UserSession as SessionManager
 import com.velvera.zoopark.controller.Controller
 import com.velvera.zoopark.databinding.ActivitySignInBinding
 import com.velvera.zoopark.model.User
