@@ -48,7 +48,7 @@ class DialogDailyAssuredRewardInfo : BaseDialog(), View.OnClickListener,
 
     override fun onClick(view: View?) {
 
-        view?.let { performHapticClick(it)}
+        view?.performHapticClick()
 
         // Only the positive button reports to the callback (with true); tapping the background
         // just dismisses.
@@ -80,7 +80,7 @@ class DialogDailyAssuredRewardInfo : BaseDialog(), View.OnClickListener,
         setData()
         // Posting defers the haptic until the root view is attached.
         mBinding.layoutMain.post {
-            performHapticClick(mBinding.layoutMain)
+            mBinding.layoutMain.performHapticClick()
         }
     }
 

@@ -24,7 +24,7 @@ class DialogFeedback : BaseDialog(), View.OnClickListener {
     }
 
     override fun onClick(view: View?) {
-        view?.let { enableHapticFeedback(it) }
+        view?.enableHapticFeedback()
         // Both buttons report null to the listener before dismissing; other views are ignored.
         when (view) {
             mBinding.btnClose -> {
@@ -58,7 +58,7 @@ class DialogFeedback : BaseDialog(), View.OnClickListener {
         mBinding.listener = this
         // Posting defers the haptic until the root view is attached.
         mBinding.layoutMain.post {
-            enableHapticFeedback(mBinding.layoutMain)
+            mBinding.layoutMain.enableHapticFeedback()
         }
     }
 

@@ -18,7 +18,7 @@ class DialogFirstManager : BaseDialog(), View.OnClickListener {
 
 
     override fun onClick(view: View?) {
-        view?.let { enableHapticFeedback(it) }
+        view?.enableHapticFeedback()
         // Close and done are treated identically.
         val isClicked = when (view) {
             mBinding.btnClose -> true
@@ -56,7 +56,7 @@ class DialogFirstManager : BaseDialog(), View.OnClickListener {
         mBinding.listener = this
         // Posting defers the haptic until the root view is attached.
         mBinding.layoutMain.post {
-            enableHapticFeedback(mBinding.layoutMain)
+            mBinding.layoutMain.enableHapticFeedback()
         }
     }
 

@@ -38,7 +38,7 @@ class DialogUnlockLevel : BaseDialog(), View.OnClickListener {
     }
 
     override fun onClick(view: View?) {
-        view?.let { enableHapticFeedback(it) }
+        view?.enableHapticFeedback()
 
         when (view) {
             // The callback receives null here to report that the user closed the dialog.
@@ -71,7 +71,7 @@ class DialogUnlockLevel : BaseDialog(), View.OnClickListener {
         mBinding.listener = this
 
         mBinding.layoutMain.post {
-            enableHapticFeedback(mBinding.layoutMain)
+            mBinding.layoutMain.enableHapticFeedback()
         }
 
         // This dismissal does not call mListeners.

@@ -108,7 +108,7 @@ class ContactUsActivity : NavigationActivity() {
      * Only btnSend triggers an action. Any other view gets haptic feedback only.
      */
     fun onClick(view: View) {
-        performHapticClick(view)
+        view.performHapticClick()
         when(view) {
             mBinding.btnSend -> {
                 if(validate()) sendMessage()

@@ -78,7 +78,7 @@ class CountrySelectionActivity : NavigationActivity(), ItemClickListener<Country
     }
 
     fun onClick(view: View) {
-        performHapticClick(view)
+        view.performHapticClick()
         when(view) {
             mBinding.btnContinue -> {
                 // If nothing was tapped, this writes back the previously stored value, or "".
@@ -98,7 +98,7 @@ class CountrySelectionActivity : NavigationActivity(), ItemClickListener<Country
      * A tap only updates the in-memory choice. A null country or null name leaves it unchanged.
      */
     override fun onItemClick(view: View?, position: Int, actionType: Int?, data: Country?) {
-        if (view != null) performHapticClick(view)
+        view?.performHapticClick()
         if(data?.name != null) mSelectedCountry = data.name!!
     }
 }

@@ -59,7 +59,7 @@ class CurrencyActivity : NavigationActivity(), ItemClickListener<CurrencyData> {
     }
 
     fun onClick(view: View) {
-        performHapticClick(view)
+        view.performHapticClick()
         when(view) {
             mBinding.btnSave -> {
             }
@@ -73,7 +73,7 @@ class CurrencyActivity : NavigationActivity(), ItemClickListener<CurrencyData> {
     }
 
     override fun onItemClick(view: View?, position: Int, actionType: Int?, data: CurrencyData?) {
-        view?.let { performHapticClick(it) }
+        view?.performHapticClick()
         // A null item clears the current selection.
         mSelectedCurrency = data
     }

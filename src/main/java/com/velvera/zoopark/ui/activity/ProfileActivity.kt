@@ -84,7 +84,7 @@ class ProfileActivity : NavigationActivity() {
      * Click handler shared by the continue button and the country field.
      */
     fun onClick(view: View) {
-        performHapticClick(view)
+        view.performHapticClick()
         when {
             view == mBinding.btnContinue -> {
                 if (validate()) {
@@ -101,9 +101,9 @@ class ProfileActivity : NavigationActivity() {
 
     private fun setupProfile() {
         val map: HashMap<String, String> = HashMap()
-        map["name"] = getTrimmedText(mBinding.edtName)
-        map["username"] = getTrimmedText(mBinding.edtUserName)
-        map["country"] = getTrimmedText(mBinding.edtCountry)
+        map["name"] = mBinding.edtName.getTrimmedText()
+        map["username"] = mBinding.edtUserName.getTrimmedText()
+        map["country"] = mBinding.edtCountry.getTrimmedText()
     }
 
     /**
@@ -112,13 +112,13 @@ class ProfileActivity : NavigationActivity() {
      */
     private fun validate(): Boolean {
         when {
-            ValidationUtils.isEmptyString(getTrimmedText(mBinding.edtName)) -> {
+            ValidationUtils.isEmptyString(mBinding.edtName.getTrimmedText()) -> {
                 toast(getString(R.string.msg_enter_your_name))
             }
-            ValidationUtils.isEmptyString(getTrimmedText(mBinding.edtUserName)) -> {
+            ValidationUtils.isEmptyString(mBinding.edtUserName.getTrimmedText()) -> {
                 toast(getString(R.string.msg_enter_username))
             }
-            ValidationUtils.isEmptyString(getTrimmedText(mBinding.edtCountry)) -> {
+            ValidationUtils.isEmptyString(mBinding.edtCountry.getTrimmedText()) -> {
                 toast(getString(R.string.msg_country_missing))
             }
             else -> {

@@ -55,7 +55,7 @@ class SettingActivity : NavigationActivity(), ItemClickListener<Setting> {
         addBannerAds(mBinding.layoutBanner.layoutAdContainer)
         setSettingAdapter(getSettings())
         mBinding.lyToolbar.llCoin.setOnClickListener {
-            performHapticClick(it)
+            it.performHapticClick()
             // Opened from the toolbar coin counter with no land item. The callback ignores the
             // result.
             DialogAnimalCoins.newInstance().setLandItem(null)
@@ -68,7 +68,7 @@ class SettingActivity : NavigationActivity(), ItemClickListener<Setting> {
      */
     fun onClick(view: View?) {
         if (view != null)
-            performHapticClick(view)
+            view.performHapticClick()
         // Views are matched by identity against the binding, and the first match wins.
         if (view === mBinding.btnWithdraw) openWithdrawActivity()
         else if (view === mBinding.btnNotifications) openNotificationsActivity()
@@ -100,7 +100,7 @@ class SettingActivity : NavigationActivity(), ItemClickListener<Setting> {
         // Runs 20 ms after the touch. A null view means nothing runs, and a null item matches no
         // id.
         view?.postDelayed({
-            performHapticClick(view)
+            view.performHapticClick()
             // Ids are the ones given to the entries in getSettings()
             when (data?.id) {
                 1 -> openLanguageSelectionActivity(3)

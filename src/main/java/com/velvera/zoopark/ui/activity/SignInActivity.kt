@@ -184,7 +184,7 @@ class SignInActivity : NavigationActivity(), AuthManager.AuthCallback, View.OnCl
     }
 
     override fun onClick(view: View) {
-        performHapticClick(view)
+        view.performHapticClick()
         if (view == mBinding.btnFacebookLogin) {
             // Facebook only checks the checkbox and starts no sign-in.
             validate()

@@ -36,7 +36,7 @@ class SoundMusicActivity : NavigationActivity() {
     }
 
     fun onClick(view: View) {
-        performHapticClick(view)
+        view.performHapticClick()
         if (view === mBinding.btnSound) {
             // The stored flag, not the button's look, decides the new value, and the button is
             // redrawn after the flip.

@@ -40,7 +40,7 @@ class SplashActivity : NavigationActivity() {
     private val splashDelay: Long = 500L
 
     override fun initUi() {
-        applyWindowInsets(mBinding.layoutLoading, true, 0, isLandscapeMode())
+        mBinding.layoutLoading.applyWindowInsets(true, 0, isLandscapeMode)
         initViewModel()
     }
 

@@ -128,7 +128,7 @@ class LandAdapter(
         fun bind(item: Land, landPosition: Int) {
             Log.e("LandNameInOrder", item.getLandName())
             if (!item.isLandLock()) {
-                hide(mBinding.relLandLocked)
+                mBinding.relLandLocked.hide()
                 item.setVisitorAnimStarted(true)
                 // One visitor animation per holder. It is built 2500 ms after the first unlocked
                 // bind, and getItems() is read when the runnable runs, not at bind time. A
@@ -145,7 +145,7 @@ class LandAdapter(
                     }, 2500)
                 }
             } else {
-                makeVisible(mBinding.relLandLocked)
+                mBinding.relLandLocked.makeVisible()
             }
             mBinding.relLandLocked.setOnClickListener { v ->
                 v?.performHapticClick()

@@ -143,7 +143,7 @@ class LandPlotAdapter(
                     )
                 }
 
-                hide(mBinding.imgDust)
+                mBinding.imgDust.hide()
                 // The dust plays once. The callback clears isPlayPlotAnimation and rebinds the
                 // row, so the next bind takes the hide path.
                 if (!dto.landAnimal?.name.isNullOrEmpty()) {
@@ -153,14 +153,14 @@ class LandPlotAdapter(
                             notifyItemChanged(bindingAdapterPosition)
                         }
                     } else {
-                        hide(mBinding.imgDust)
+                        mBinding.imgDust.hide()
                     }
                 }
                 // Check if a manager is assigned to this plot
                 if (dto.isManagerAssigned && !dto.isPlotShop) {
                     // Hide animation and show manager image
-                    hide(mBinding.managerAnimation)
-                    makeVisible(mBinding.imageManager)
+                    mBinding.managerAnimation.hide()
+                    mBinding.imageManager.makeVisible()
                     (mBinding.imageManager as View).playScaleBounce()
                     mBinding.managerAnimation.setImageResource(0)
                     // Action 4 is sent on every bind of a plot with a manager, including rebinds
@@ -173,7 +173,7 @@ class LandPlotAdapter(
                     )
                 } else {
                     if (dto.isPlayManagerAnimation) {
-                        makeVisible(mBinding.managerAnimation)
+                        mBinding.managerAnimation.makeVisible()
                         BindingAdapters.bindGifUrl(
                             mBinding.managerAnimation,
                             AppUtils.instance.gifUrl4,
@@ -181,9 +181,9 @@ class LandPlotAdapter(
                             null
                         )
                     } else {
-                        hide(mBinding.managerAnimation)
+                        mBinding.managerAnimation.hide()
                     }
-                    hide(mBinding.imageManager)
+                    mBinding.imageManager.hide()
                 }
                 mBinding.imagePlot.setOnClickListener { v ->
                     v?.performHapticClick()
