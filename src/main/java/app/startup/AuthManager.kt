@@ -210,7 +210,7 @@ object AuthManager : CoroutineScope {
                 }
             }
         }else{
-            DialogHelper.getInstance().setTitle(activity.getString(R.string.login_auth_error_title))
+            DialogHelper.create().setTitle(activity.getString(R.string.login_auth_error_title))
                 .setMessage(activity.getString(R.string.login_auth_error_message))
                 .setListeners(object : ButtonClickListener {
                     override fun onButtonClick(isAccepted: Boolean) {
@@ -233,7 +233,7 @@ object AuthManager : CoroutineScope {
                 }
             }
         }else{
-            DialogHelper.getInstance().setTitle(activity.getString(R.string.login_auth_error_title))
+            DialogHelper.create().setTitle(activity.getString(R.string.login_auth_error_title))
                 .setMessage(activity.getString(R.string.login_auth_error_message))
                 .setListeners(object : ButtonClickListener {
                     override fun onButtonClick(isAccepted: Boolean) {
@@ -259,7 +259,7 @@ object AuthManager : CoroutineScope {
             }
 
             override fun onError(exception: FacebookException) {
-                DialogHelper.getInstance()
+                DialogHelper.create()
                     .setTitle(activity.getString(R.string.login_auth_error_title))
                     .setMessage(exception.message)
                     .setListeners(null)
@@ -432,7 +432,7 @@ object AuthManager : CoroutineScope {
                     getUserDetails(credential.googleIdToken!!)
                 }
             } else {
-                DialogHelper.getInstance().setTitle(activity.getString(R.string.login_auth_error_title))
+                DialogHelper.create().setTitle(activity.getString(R.string.login_auth_error_title))
                     .setMessage(activity.getString(R.string.login_auth_error_message))
                     .setListeners(object : ButtonClickListener {
                         override fun onButtonClick(isAccepted: Boolean) {
@@ -450,7 +450,7 @@ object AuthManager : CoroutineScope {
                 CommonStatusCodes.CANCELED -> Log.d("Google Auth", "One-tap dialog was closed.")
 
                 else -> {
-                    DialogHelper.getInstance().setTitle(activity.getString(R.string.something_went_wrong))
+                    DialogHelper.create().setTitle(activity.getString(R.string.something_went_wrong))
                         .setMessage(activity.getString(R.string.error_login_message))
                         .setListeners(null)
                         .show(activity)
@@ -496,7 +496,7 @@ object AuthManager : CoroutineScope {
                     }
                 }
                 else {
-                    DialogHelper.getInstance().setTitle(activity.getString(R.string.login_auth_error_title))
+                    DialogHelper.create().setTitle(activity.getString(R.string.login_auth_error_title))
                         .setMessage(activity.getString(R.string.login_auth_error_message))
                         .setListeners(object : ButtonClickListener {
                             override fun onButtonClick(isAccepted: Boolean) {
@@ -510,7 +510,7 @@ object AuthManager : CoroutineScope {
                 // Google Sign In failed, handle the error
                 Log.d("Google Auth", "signInResult:failed code=" + e.statusCode)
 
-                DialogHelper.getInstance().setTitle(activity.getString(R.string.something_went_wrong))
+                DialogHelper.create().setTitle(activity.getString(R.string.something_went_wrong))
                     .setMessage(activity.getString(R.string.error_login_message))
                     .setListeners(null)
                     .show(activity)

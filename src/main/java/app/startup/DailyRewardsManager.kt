@@ -122,7 +122,7 @@ class DailyRewardsManager : CountdownTimer.TimerListener, AdListener, AdEventLis
         dailyRewardListener?.onDailyRewardStateUpdates(false)
         // The first-time dialog is shown only once; the flag is stored right after it is shown.
         if (!UtilsPref.getInstance().getBoolean("has_seen_reward_watch")) {
-            DialogCoinRewardFirstTime.newInstance()
+            DialogCoinRewardFirstTime.create()
                 .setRewardAmount(coins)
                 .setListeners(
                     object : ButtonClickListener {
@@ -135,7 +135,7 @@ class DailyRewardsManager : CountdownTimer.TimerListener, AdListener, AdEventLis
                 ).show(activityContext)
             UtilsPref.getInstance().putBoolean("has_seen_reward_watch", true)
         } else {
-            DialogCoinReward.newInstance()
+            DialogCoinReward.create()
                 .setRewardAmount(coins)
                 .setListeners(
                     object : ButtonClickListener {

@@ -67,7 +67,7 @@ class BottomSheetFeedback : BaseBottomSheet(), View.OnClickListener {
     }
 
     private fun onApiError(message: String) {
-        DialogHelper.instance().setMessage(message)
+        DialogHelper.create().setMessage(message).show(requireActivity())
     }
 
     /**

@@ -33,7 +33,7 @@ class ContactUsActivity : NavigationActivity() {
     }
 
     private fun onApiError(message: String) {
-        DialogHelper.getInstance().setMessage(message)
+        DialogHelper.create().setMessage(message).show(this)
     }
 
     private fun onApiProgress(isShowProgress: Boolean) {

@@ -245,7 +245,7 @@ class LandAdapter(
             if (data.isPlotShop) {
                 if (data.isPlotEmpty) {
 
-                    DialogHelper.newInstance()
+                    DialogHelper.create()
                         .setTitle(activity.getString(R.string.special_building))
                         .setMessage(
                             "Generates: ${data.spacialBuilding?.specialBuildingDetails}" +
@@ -278,7 +278,7 @@ class LandAdapter(
                                         } else {
                                             CoroutineScope(Dispatchers.c()).launch {
                                                 Task.delay(500)
-                                                DialogHelper.newInstance()
+                                                DialogHelper.create()
                                                     .setShowCloseIcon(false)
                                                     .setMessage(
                                                         activity.getString(R.string.label_dialog_invalid_coins)
@@ -292,7 +292,7 @@ class LandAdapter(
                                             }
                                         }
                                 } else {
-                                    DialogHelper.newInstance().setShowCloseIcon(false)
+                                    DialogHelper.create().setShowCloseIcon(false)
                                         .setMessage(activity.getString(R.string.label_dialog_invalid_coins))
                                         .setPositiveButtonText(activity.getString(R.string.ok))
                                         .setListeners(object : ButtonClickListener {
@@ -318,7 +318,7 @@ class LandAdapter(
                     land.plots[position].animalList,
                     land.headerImage, land.textColor, land.animalDialogBgImage
                 )
-                DialogAnimalType.newInstance()
+                DialogAnimalType.create()
                     .setTitle(land.getLandName())
                     .setIcon(land.headerImage)
                     .setDialogBackground(land.animalDialogBgImage)
@@ -342,7 +342,7 @@ class LandAdapter(
                     .show(activity)
             } else if (data.isReadyForClean || data.isReadyForFeed) {
 
-                DialogCleanFeed.newInstance().apply {
+                DialogCleanFeed.create().apply {
                     setLandItem(data)
                     setListeners { view, item ->
                         when (view.id) {
@@ -385,7 +385,7 @@ class LandAdapter(
                 // The popup opens unless a manager is assigned and the level is exceeded. That
                 // case skips the popup and reports MAX_LEVEL instead.
                 if (!data.isManagerAssigned || (data.isManagerAssigned && !data.isLevelExceeded)) {
-                    DialogLandPopup.newInstance().apply {
+                    DialogLandPopup.create().apply {
                         setLandItem(data)
                         setListeners { view, item ->
                             when (view.id) {
@@ -402,7 +402,7 @@ class LandAdapter(
                                         // A manager can only be added from plot level 3 up. Lower
                                         // levels get a message and no callback.
                                         if (item.plotLevel < 3) {
-                                            DialogHelper.newInstance()
+                                            DialogHelper.create()
                                                 .setShowCloseIcon(false)
                                                 .setMessage(this@LandAdapter.activity.getString(R.string.msg_upgrade_plot))
                                                 .setPositiveButtonText(this@LandAdapter.activity.getString(R.string.ok))
@@ -441,7 +441,7 @@ class LandAdapter(
             landPosition: Int,
             context: Context,
         ) {
-            DialogLandCommon.newInstance()
+            DialogLandCommon.create()
                 .setShowCloseIcon(false)
                 .setDialogType(context.getString(R.string.clean).lowercase())
                 .setTitle(context.getString(R.string.special_building))
@@ -478,7 +478,7 @@ class LandAdapter(
             landPosition: Int,
             context: Context,
         ) {
-            DialogTwoButton.newInstance()
+            DialogTwoButton.create()
                 .setDialogType(context.getString(R.string.clean).lowercase())
                 .setTitle(context.getString(R.string.invite_friends))
                 .setButtonText(context.getString(R.string.copy_link))

@@ -208,7 +208,7 @@ abstract class NavigationActivity : BaseActivity() {
         // again.
         if (UserSession.isAppRated().not() && Controller.isNewSessionForRateDialog() && UserSession.isRatingEnabled()) {
             Controller.setNewSessionForRateDialog(false)
-            BottomSheetRate.newInstance(object : BottomSheetRate.ButtonClickListener {
+            BottomSheetRate.create(object : BottomSheetRate.ButtonClickListener {
                 override fun onButtonClick(choice: Int) {
                     when (choice) {
                         1 -> {
@@ -229,7 +229,7 @@ abstract class NavigationActivity : BaseActivity() {
     }
 
     fun openFeedbackDialog() {
-        BottomSheetFeedback.newInstance(object : BottomSheetFeedback.ButtonClickListener {
+        BottomSheetFeedback.create(object : BottomSheetFeedback.ButtonClickListener {
             override fun onButtonClick(isPositive: Boolean) {
                 if (isPositive) {
                     openFeedbackThankYouDialog()
@@ -243,7 +243,7 @@ abstract class NavigationActivity : BaseActivity() {
     fun openFeedbackThankYouDialog() {
         // Feedback counts as rated, so openRateDialog will not prompt again.
         UserSession.setAppRated(true)
-        DialogHelper.getInstance()
+        DialogHelper.create()
             .setIcon(R.drawable.ic_error)
             .setMessage(getString(R.string.feedback_dialog_message))
             .setShowCloseIcon(false)
@@ -264,7 +264,7 @@ abstract class NavigationActivity : BaseActivity() {
             }
         }
 
-        BottomSheetRate.newInstance(object : BottomSheetRate.ButtonClickListener {
+        BottomSheetRate.create(object : BottomSheetRate.ButtonClickListener {
             override fun onButtonClick(choice: Int) {
                 when (choice) {
                     1 -> {
