@@ -181,7 +181,7 @@ class DailyRewardsManager : CountdownTimer.TimerListener, AdListener, AdEventLis
 
     private fun initViewModel() {
         val factory =
-            ViewModelProvider.AndroidViewModelFactory(Controller.getInstance())
+            ViewModelProvider.AndroidViewModelFactory(Controller.instance)
         // The ViewModel is scoped to the activity, so it outlives configuration changes; its
         // LiveData observers are bound to the activity's lifecycle.
         watchVideoViewModel = ViewModelProvider(activityContext, factory)[WatchVideoViewModel::class.java]

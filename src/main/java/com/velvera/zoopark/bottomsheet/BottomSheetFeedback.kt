@@ -49,7 +49,7 @@ class BottomSheetFeedback : BaseBottomSheet(), View.OnClickListener {
         // does.
         mViewModel = ViewModelProvider(
             this,
-            ViewModelProvider.AndroidViewModelFactory(Controller.application())
+            ViewModelProvider.AndroidViewModelFactory(Controller.instance)
         )[GeneralViewModel::class.java]
 
         mViewModel?.apiProgress?.observe(this) {

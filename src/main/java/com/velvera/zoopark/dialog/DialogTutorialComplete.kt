@@ -111,7 +111,7 @@ class DialogTutorialComplete : BaseDialog(), View.OnClickListener {
             // Closing by back press or outside tap skips this call, so the callback fires only for
             // the positive button.
             dismiss()
-            getDialogButtonClick()?.onButtonClick(true)
+            dialogButtonClick?.onButtonClick(true)
         }
     }
 
@@ -145,7 +145,7 @@ class DialogTutorialComplete : BaseDialog(), View.OnClickListener {
     }
 
     fun setListeners(dialogCallback: ButtonClickListener?) : DialogTutorialComplete {
-        setDialogButtonClick(dialogCallback)
+        dialogButtonClick = dialogCallback
         return this
     }
 

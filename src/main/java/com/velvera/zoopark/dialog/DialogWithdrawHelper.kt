@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import callbacks.ButtonClickListener
 import com.velvera.zoopark.databinding.LayoutWithdrawDialogBinding
 import com.velvera.zoopark.utility.hide
-import com.velvera.zoopark.utility.loadImageWithDefaults
+import com.velvera.zoopark.utility.loadImage
 import com.velvera.zoopark.utility.makeInvisible
 import com.velvera.zoopark.utility.makeVisible
 import com.velvera.zoopark.utility.performHapticClick
@@ -85,7 +85,7 @@ class DialogWithdrawHelper() : BaseDialog(), View.OnClickListener {
 
         // The text is loaded as an image source, not shown as text.
         if(withdrawOption.isNullOrEmpty().not()){
-            mBinding.txtWithdrawOption.loadImageWithDefaults(withdrawOption)
+            mBinding.txtWithdrawOption.loadImage(withdrawOption)
             mBinding.txtWithdrawOption.makeVisible()
         }else{
             mBinding.txtWithdrawOption.hide()
@@ -124,10 +124,10 @@ class DialogWithdrawHelper() : BaseDialog(), View.OnClickListener {
         // Positive reports true and close reports false, and both dismiss after the callback.
         // Other views only get the haptic click.
         if(view == mBinding.btnPositive) {
-            getDialogButtonClick()?.onButtonClick(true)
+            dialogButtonClick?.onButtonClick(true)
             dismiss()
         }else if(view == mBinding.btnClose){
-            getDialogButtonClick()?.onButtonClick(false)
+            dialogButtonClick?.onButtonClick(false)
             dismiss()
         }
     }
@@ -204,7 +204,7 @@ class DialogWithdrawHelper() : BaseDialog(), View.OnClickListener {
     }
 
     fun setListeners(dialogCallback: ButtonClickListener?): DialogWithdrawHelper {
-        setDialogButtonClick(dialogCallback)
+        dialogButtonClick = dialogCallback
         return this
     }
 

@@ -50,7 +50,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
         // the "general" branch uses it.
         val id = NotificationHelper.nextNotificationId()
         if (type == "general") {
-            val intent = Intent(Controller.getInstance(), SplashActivity::class.java)
+            val intent = Intent(Controller.instance, SplashActivity::class.java)
             val pendingIntent = createPendingIntent(applicationContext, id, intent)
             NotificationHelper.showNotificationWithIntent(title, body, id, pendingIntent)
         } else {

@@ -7,7 +7,7 @@ import com.velvera.zoopark.databinding.ActivityCurrencyBinding
 import com.velvera.zoopark.model.CurrencyData
 import com.velvera.zoopark.ui.adapter.CurrencyAdapter
 import com.velvera.zoopark.ui.base.NavigationActivity
-import com.velvera.zoopark.utility.getIntExtra
+import com.velvera.zoopark.utility.getIntExtraOrDefault
 import com.velvera.zoopark.utility.performHapticClick
 
 /**
@@ -53,7 +53,7 @@ class CurrencyActivity : NavigationActivity(), ItemClickListener<CurrencyData> {
 
     override fun initUi() {
         // A null intent gives null here. A missing extra gives 0.
-        requestType = intent?.let { getIntExtra(it, "requestType", 0) }
+        requestType = intent?.getIntExtraOrDefault("requestType", 0)
         setToolbar()
         setCurrencyAdapter(ArrayList(getCurrencyList()))
     }

@@ -13,7 +13,7 @@ import com.velvera.zoopark.ui.base.NavigationActivity
 import com.velvera.zoopark.utility.ValidationUtils
 import com.velvera.zoopark.utility.getTrimmedText
 import com.velvera.zoopark.utility.hide
-import com.velvera.zoopark.utility.loadImageWithDefaults
+import com.velvera.zoopark.utility.loadImage
 import com.velvera.zoopark.utility.makeVisible
 import com.velvera.zoopark.utility.performHapticClick
 import com.velvera.zoopark.viewmodel.ProfileViewModel
@@ -60,7 +60,7 @@ class EditProfileActivity : NavigationActivity() {
                     photo?.let {
                         // The preview is shown even if encoding returns null, in which case
                         // nothing is uploaded.
-                        mBinding.ivProfile.loadImageWithDefaults(it.b())
+                        mBinding.ivProfile.loadImage(it.b())
                         val image = ImageEncoder.encode(it.a())
                         image?.let {
                             uploadImage(it)
@@ -95,7 +95,7 @@ class EditProfileActivity : NavigationActivity() {
         mViewModel =
             ViewModelProvider(
                 this,
-                ViewModelProvider.AndroidViewModelFactory(Controller.getInstance())
+                ViewModelProvider.AndroidViewModelFactory(Controller.instance)
             )[ProfileViewModel::class.java]
 
         mViewModel?.apiProgressMulti?.observe(this, ::onApiProgress)

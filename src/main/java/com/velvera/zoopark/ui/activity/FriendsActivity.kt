@@ -51,8 +51,8 @@ class FriendsActivity : NavigationActivity(), ItemClickListener<ReferralUser> {
 
     private fun onApiError(message: String) {
         showAlertMessage(
-            body = message,
-            positiveButtonLabel = getString(R.string.ok)
+            message = message,
+            buttonText = getString(R.string.ok)
         )
     }
 

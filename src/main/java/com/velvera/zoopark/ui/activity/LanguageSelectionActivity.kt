@@ -14,7 +14,7 @@ import com.velvera.zoopark.model.SessionInfo
 import com.velvera.zoopark.ui.adapter.LanguageAdapter
 import com.velvera.zoopark.ui.base.NavigationActivity
 import com.velvera.zoopark.utility.AppUtils
-import com.velvera.zoopark.utility.getIntegerExtra
+import com.velvera.zoopark.utility.getIntExtraOrDefault
 import com.velvera.zoopark.utility.performHapticClick
 import com.velvera.zoopark.viewmodel.UserEnrollmentViewModel
 
@@ -111,7 +111,7 @@ class LanguageSelectionActivity : NavigationActivity(), ItemClickListener<Langua
     }
 
     override fun initUi() {
-        requestType = intent?.getIntegerExtra("requestType", 0)
+        requestType = intent?.getIntExtraOrDefault("requestType", 0)
         // Type 3 skips initViewModel, so no progress or session responses are observed in that
         // flow.
         if (requestType != null && requestType == 3) {

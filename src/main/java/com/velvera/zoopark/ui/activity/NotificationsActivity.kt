@@ -63,7 +63,7 @@ class NotificationsActivity : NavigationActivity(), ItemClickListener<Notificati
      * reach this screen.
      */
     private fun initViewModel() {
-        mViewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(Controller.application())).get(
+        mViewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(Controller.instance)).get(
             UserEnrollmentViewModel::class.java
         )
 

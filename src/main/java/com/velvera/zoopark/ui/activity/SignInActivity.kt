@@ -16,7 +16,7 @@ import com.velvera.zoopark.ui.base.NavigationActivity
 import com.velvera.zoopark.utility.makeInvisible
 import com.velvera.zoopark.utility.makeVisible
 import com.velvera.zoopark.utility.performHapticClick
-import com.velvera.zoopark.utility.setClickableSpans
+import com.velvera.zoopark.utility.setClickableLinks
 import com.velvera.zoopark.viewmodel.GeneralViewModel
 import com.velvera.zoopark.viewmodel.ProfileViewModel
 import com.velvera.zoopark.viewmodel.UserEnrollmentViewModel
@@ -48,7 +48,7 @@ class SignInActivity : NavigationActivity(), AuthManager.AuthCallback, View.OnCl
         handleSharedAnimation()
         setClickListeners()
         // mBinding is lateinit and assigned in onCreate, so initUi must run after onCreate.
-        mAuthManager = AuthManager.getInstance(this).setAuthCallback(this)
+        mAuthManager = AuthManager.initialize(this).setAuthCallback(this)
         activityLauncher.setOnActivityResult {
             onActivityResult(it)
         }
@@ -103,7 +103,7 @@ class SignInActivity : NavigationActivity(), AuthManager.AuthCallback, View.OnCl
     private fun initViewModel() {
         mViewModel = ViewModelProvider(
             this,
-            ViewModelProvider.AndroidViewModelFactory(Controller.getAppContext())
+            ViewModelProvider.AndroidViewModelFactory(Controller.instance)
         )[UserEnrollmentViewModel::class.java]
         // All three view models report progress and errors to the same handlers.
         mViewModel?.apiProgress?.observe(this, ::onApiProgress)
@@ -130,7 +130,7 @@ class SignInActivity : NavigationActivity(), AuthManager.AuthCallback, View.OnCl
         mAuthManager.handleActivityResult(0, result?.resultCode ?: 0, result?.data)
     }
 
-    override fun onAuthCallbackListeners(code: Int, authType: String, data: Any?) {
+    override fun onAuthCallbackListeners(code: Int, authType: String?, data: Any?) {
         // Only code 200 continues, and on it data must be a User or the cast throws. Google logins
         // send a client id and all others send null.
         if (code == 200) {
@@ -201,7 +201,7 @@ class SignInActivity : NavigationActivity(), AuthManager.AuthCallback, View.OnCl
     }
 
     private fun setClickListeners() {
-        mBinding.txtTermsCondition.setClickableSpans(
+        mBinding.txtTermsCondition.setClickableLinks(
             Pair(getString(2131952763), View.OnClickListener {
                 openTermsConditionActivity()
             }),
@@ -214,7 +214,7 @@ class SignInActivity : NavigationActivity(), AuthManager.AuthCallback, View.OnCl
     private fun validate(): Boolean {
         if (!mBinding.checkbox.isChecked) {
             // An unchecked checkbox shows a toast and blocks sign-in.
-            getString(2131952652).toast()
+            toast(getString(2131952652))
             return false
         }
         return true

@@ -75,7 +75,7 @@ class SplashActivity : NavigationActivity() {
         // an API error.
         showAlertMessage(
             message = message,
-            okText = getString(R.string.ok),
+            buttonText = getString(R.string.ok),
             listener = object : ButtonClickListener {
                 override fun onButtonClick(positive: Boolean) = finish()
             },

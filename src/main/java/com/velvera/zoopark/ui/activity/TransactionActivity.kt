@@ -42,7 +42,7 @@ class TransactionActivity : NavigationActivity(), ItemClickListener<TransactionH
 
     private fun onApiError(error: String) {
         showAlertMessage(
-            message = error, positiveButtonText = getString(R.string.ok)
+            message = error, buttonText = getString(R.string.ok)
         )
     }
 

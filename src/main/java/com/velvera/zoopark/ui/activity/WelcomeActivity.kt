@@ -7,7 +7,7 @@ import com.velvera.zoopark.R
 import com.velvera.zoopark.databinding.ActivityWelcomeBinding
 import com.velvera.zoopark.ui.base.NavigationActivity
 import com.velvera.zoopark.utility.performHapticClick
-import com.velvera.zoopark.utility.setLinkedTexts
+import com.velvera.zoopark.utility.setClickableLinks
 
 class WelcomeActivity : NavigationActivity() {
 
@@ -24,7 +24,7 @@ class WelcomeActivity : NavigationActivity() {
             val endString = getString(R.string.privacy_policy)
             // Both phrases become clickable links inside txtTermsCondition. Any exception is only
             // printed, leaving the text without links while initUi carries on.
-            mBinding.txtTermsCondition.setLinkedTexts(
+            mBinding.txtTermsCondition.setClickableLinks(
                 Pair(
                     getString(R.string.terms_and_conditions),
                     View.OnClickListener { openTermsConditionActivity() }

@@ -22,8 +22,8 @@ import com.velvera.zoopark.utility.hide
 import com.velvera.zoopark.utility.isMemoryAvailable
 import com.velvera.zoopark.utility.makeVisible
 import com.velvera.zoopark.utility.performHapticClick
-import com.velvera.zoopark.utility.playDustAnimation
-import com.velvera.zoopark.utility.playScaleBounce
+import com.velvera.zoopark.utility.plotAnimalAnimation
+import com.velvera.zoopark.utility.managerAnimation
 
 /**
  * Shows land plots from an AsyncListDiffer. Binding writes state back into each LandPlot: landId,
@@ -148,7 +148,7 @@ class LandPlotAdapter(
                 // row, so the next bind takes the hide path.
                 if (!dto.landAnimal?.name.isNullOrEmpty()) {
                     if (dto.isPlayPlotAnimation) {
-                        (mBinding.imagePlot as View).playDustAnimation(mBinding.imgDust) {
+                        mBinding.imagePlot.plotAnimalAnimation(mBinding.imgDust) {
                             dto.isPlayPlotAnimation = false
                             notifyItemChanged(bindingAdapterPosition)
                         }
@@ -161,7 +161,7 @@ class LandPlotAdapter(
                     // Hide animation and show manager image
                     mBinding.managerAnimation.hide()
                     mBinding.imageManager.makeVisible()
-                    (mBinding.imageManager as View).playScaleBounce()
+                    mBinding.imageManager.managerAnimation()
                     mBinding.managerAnimation.setImageResource(0)
                     // Action 4 is sent on every bind of a plot with a manager, including rebinds
                     // from notifyItemChanged, so the listener can get it more than once.

@@ -206,8 +206,8 @@ abstract class NavigationActivity : BaseActivity() {
         // Shows only if the app is not rated, rating is enabled and the session flag is still set.
         // The flag is cleared before showing, so the sheet appears at most once until it is set
         // again.
-        if (UserSession.isAppRated().not() && Controller.isNewSessionForRateDialog() && UserSession.isRatingEnabled()) {
-            Controller.setNewSessionForRateDialog(false)
+        if (UserSession.isAppRated().not() && Controller.isNewSessionForRateDialog && UserSession.isRatingEnabled()) {
+            Controller.isNewSessionForRateDialog = false
             BottomSheetRate.create(object : BottomSheetRate.ButtonClickListener {
                 override fun onButtonClick(choice: Int) {
                     when (choice) {
