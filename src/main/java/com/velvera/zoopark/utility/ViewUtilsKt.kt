@@ -93,7 +93,7 @@ fun Any?.toJson(): String {
  */
 fun ImageView.loadGif(onComplete: (flag: Boolean) -> Unit) {
     try {
-        Glide.with(Controller.appContext()).asGif().
+        Glide.with(Controller.instance).asGif().
             load(R.raw.hobball).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).listener(object : RequestListener<GifDrawable> {
             override fun onLoadFailed(
                 e: GlideException?,
@@ -127,7 +127,7 @@ fun ImageView.loadGif(onComplete: (flag: Boolean) -> Unit) {
 
 fun ImageView.loadImage(s: String?, @DrawableRes placeholder: Int = 0) {
     try {
-        Glide.with(Controller.appContext()).load(s).placeholder(placeholder).into(this)
+        Glide.with(Controller.instance).load(s).placeholder(placeholder).into(this)
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -156,7 +156,7 @@ fun View.setMargins(@Px newTop: Int = 0, @Px newBottom: Int = 0, @Px newStart: I
  * qualified class name case-insensitively. An empty task list gives false.
  */
 fun <T> Class<T>.isTopActivity(): Boolean {
-    val manager = Controller.appContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+    val manager = Controller.instance.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     val appTasks = manager.appTasks
     if (appTasks.isNotEmpty()) {
         val info = appTasks[0].taskInfo
@@ -184,7 +184,7 @@ fun String?.htmlToSpanned(): Spanned {
 
 fun View.enableHapticFeedback() {
     // Only when vibration is switched on in the game settings
-    if (PreferenceStore.getInstance().getBoolean("game_viration", true)) {
+    if (PreferenceStore.getInstance().getBooleanOr("game_viration", true)) {
         // Set explicitly so performHapticFeedback is not suppressed for this view.
         isHapticFeedbackEnabled = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -473,7 +473,7 @@ fun TextView.setClickableLinks(vararg links: Pair<String, View.OnClickListener>)
 fun MaterialButton.setButtonTint(colorResId: Int) {
     try {
         // A missing color resource is swallowed and the tint stays unchanged.
-        backgroundTintList = ContextCompat.getColorStateList(Controller.appContext(), colorResId)
+        backgroundTintList = ContextCompat.getColorStateList(Controller.instance, colorResId)
     } catch (e: Exception) {
         e.printStackTrace()
     }
