@@ -116,9 +116,9 @@ public class ItemLandBindingImpl extends ItemLandBinding {
 
     if ((dirtyFlags & 0x2L) != 0) {
 
-      // The same drawable is given for both states. It is set only on a full rebind because it
-      // never changes.
-      com.velvera.zoopark.utility.BindingAdapters.bindImageSelector(this.mboundView1, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), 2131231854), androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), 2131231854), 0);
+      // The same drawable is given as image and placeholder. It is set only on a full rebind
+      // because it never changes.
+      com.velvera.zoopark.utility.BindingAdapters.bindImageUrl(this.mboundView1, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), 2131231854), androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), 2131231854), 0);
     }
     // 0x3 means lockText was replaced (0x1) or a full rebind was requested (0x2). A null lockText
     // is still passed on.

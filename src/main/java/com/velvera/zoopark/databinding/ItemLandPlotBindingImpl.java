@@ -288,7 +288,7 @@ public class ItemLandPlotBindingImpl extends ItemLandPlotBinding {
     if ((dirtyFlags & 0x10L) != 0) {
 
       // The argument is constant, so this runs only on a full rebind.
-      com.velvera.zoopark.utility.BindingAdapters.bindPlotImage(this.imagePlot, true);
+      com.velvera.zoopark.utility.BindingAdapters.bindImageSelector(this.imagePlot, true);
     }
   }
   // dirty flag

@@ -131,13 +131,13 @@ public class LayoutAlertDialogBindingImpl extends LayoutAlertDialogBinding imple
         if ((dirtyFlags & 0x2L) != 0) {
 
                     this.btnClose.setOnClickListener(mCallback19);
-            BindingAdapters.bindShadowEffect(this.btnClose, true, (java.lang.Boolean) null, (java.lang.String) null, (java.lang.String) null);
+            BindingAdapters.bindShadowEffect(this.btnClose, true, (java.lang.Boolean) null, (java.lang.Boolean) null, (java.lang.Boolean) null);
 
                     this.btnNegative.setOnClickListener(mCallback17);
-            BindingAdapters.bindShadowEffect(this.btnNegative, true, (java.lang.Boolean) null, (java.lang.String) null, (java.lang.String) null);
+            BindingAdapters.bindShadowEffect(this.btnNegative, true, (java.lang.Boolean) null, (java.lang.Boolean) null, (java.lang.Boolean) null);
 
                     this.btnPositive.setOnClickListener(mCallback18);
-            BindingAdapters.bindShadowEffect(this.btnPositive, true, (java.lang.Boolean) null, (java.lang.String) null, (java.lang.String) null);
+            BindingAdapters.bindShadowEffect(this.btnPositive, true, (java.lang.Boolean) null, (java.lang.Boolean) null, (java.lang.Boolean) null);
         }
     }
     // callback impls
