@@ -14,7 +14,7 @@ import android.widget.TextView
 import com.velvera.withdrawfunds.utility.hideView
 import com.velvera.withdrawfunds.utility.showView
 import com.velvera.zoopark.databinding.ItemCoinAnimationBinding
-import com.velvera.zoopark.utility.bindNumberPattern
+import com.velvera.zoopark.utility.BindingAdapters.bindNumberPattern
 import com.velvera.zoopark.utility.countDigits
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

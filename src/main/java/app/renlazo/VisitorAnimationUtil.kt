@@ -70,7 +70,7 @@ class VisitorAnimationUtil(builder: Builder) {
                     if (firstIndex < landPlots.size - 1) {
                         val secondLandPlot = landPlots[firstIndex]
                         // A substring match, so any plot whose landId contains this landId counts.
-                        if (secondLandPlot.landId.contains(landId)) {
+                        if (secondLandPlot.landId?.contains(landId) == true) {
                             visitors.add(ZooVisitor(landPlot, secondLandPlot, true, movingDistance))
                         }
                     }
@@ -89,7 +89,7 @@ class VisitorAnimationUtil(builder: Builder) {
         lands.forEach {
             // Locked lands contribute no plots.
             if (it.isLandLock.not()) {
-                landPlots.addAll(it.plots)
+                landPlots.addAll(it.getPlots())
             }
         }
         return landPlots
@@ -103,7 +103,7 @@ class VisitorAnimationUtil(builder: Builder) {
         val binding = ItemVisitorBinding.inflate(LayoutInflater.from(context), null, false)
         binding.visitor = item
 
-        ViewAnimatorUtil.launchSpeechAnimation(binding.ivSpeechAnim) { _: View, isSpeaking: Boolean ->
+        ViewAnimatorUtil.setPeopleSpeechAnimation(binding.ivSpeechAnim) { _: View, isSpeaking: Boolean ->
             item.isSpeaking = isSpeaking
             if (isSpeaking) {
                 // Speaking tilts the content 90° one way for returning visitors and the other way

@@ -77,7 +77,7 @@ object AdCycleManager {
             onShowingInterstitial(false, false)
         }
 
-        DeviceUtils.launchDelayed({
+        DeviceUtils.executeDelayed({
             // Whole seconds, truncated: 15 999 ms gives 15, which is not over the limit, while 16
             // 000 ms triggers a reload.
             val timePassedSeconds = TimeUnit.MILLISECONDS.toSeconds(

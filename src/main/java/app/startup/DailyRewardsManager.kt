@@ -49,9 +49,9 @@ class DailyRewardsManager : CountdownTimer.TimerListener, AdListener, AdEventLis
     private var firstLaunch = true
     private var logTag = "RewardManager"
 
-    private val apiErrorObserver = Observer<String> { message -> onApiError(message) }
+    private val apiErrorObserver = Observer<String?> { message -> message?.let { onApiError(it) } }
 
-    private val apiProgressObserver = Observer<Boolean> { processing -> onProgressChanged(processing) }
+    private val apiProgressObserver = Observer<Boolean?> { processing -> onProgressChanged(processing == true) }
 
     private val coinsObserver = Observer<EarnCoins> { coins ->
         onCoinsEarned(coins)
@@ -121,7 +121,7 @@ class DailyRewardsManager : CountdownTimer.TimerListener, AdListener, AdEventLis
     private fun showRewardDialog(coins: EarnCoins) {
         dailyRewardListener?.onDailyRewardStateUpdates(false)
         // The first-time dialog is shown only once; the flag is stored right after it is shown.
-        if (!UtilsPref.getInstance().getBoolean("has_seen_reward_watch")) {
+        if (!PreferenceStore.getInstance().getBoolean("has_seen_reward_watch")) {
             DialogCoinRewardFirstTime.create()
                 .setRewardAmount(coins)
                 .setListeners(
@@ -133,7 +133,7 @@ class DailyRewardsManager : CountdownTimer.TimerListener, AdListener, AdEventLis
                         }
                     },
                 ).show(activityContext)
-            UtilsPref.getInstance().putBoolean("has_seen_reward_watch", true)
+            PreferenceStore.getInstance().putBoolean("has_seen_reward_watch", true)
         } else {
             DialogCoinReward.create()
                 .setRewardAmount(coins)
@@ -151,7 +151,7 @@ class DailyRewardsManager : CountdownTimer.TimerListener, AdListener, AdEventLis
 
     private fun showNewRewardPrompt(action: () -> Unit) {
         DialogHelper
-            .newInstance()
+            .create()
             .setIcon(R.drawable.ic_reward)
             .setTitle("New reward")
             .setMessage(activityContext.getString(R.string.want_to_collect_your_daily_reward))
@@ -274,7 +274,7 @@ class DailyRewardsManager : CountdownTimer.TimerListener, AdListener, AdEventLis
         if (firstLaunch) {
             firstLaunch = false
             // The first availability check runs 600 ms after build, not inline.
-            DeviceUtils.runDelayed({ checkCanWatch() }, 600L)
+            DeviceUtils.postCallback({ checkCanWatch() }, 600L)
         }
         activityContext.lifecycleScope.launch {
             // The block runs again each time the activity enters RESUMED.
@@ -300,8 +300,8 @@ class DailyRewardsManager : CountdownTimer.TimerListener, AdListener, AdEventLis
      */
     override fun onTimerFinish() {
         firstLaunch = false
-        if (isTopActivity(activityContext.javaClass)) {
-            DeviceUtils.runDelayed(
+        if (activityContext.javaClass.isTopActivity()) {
+            DeviceUtils.postCallback(
                 { checkCanWatch() },
                 600L,
             )
@@ -323,7 +323,7 @@ class DailyRewardsManager : CountdownTimer.TimerListener, AdListener, AdEventLis
         Log.e(logTag, "adLoaded")
         if (firstLaunch) {
             firstLaunch = false
-            DeviceUtils.runDelayed({ checkCanWatch() }, 600L)
+            DeviceUtils.postCallback({ checkCanWatch() }, 600L)
         }
     }
 
@@ -333,7 +333,7 @@ class DailyRewardsManager : CountdownTimer.TimerListener, AdListener, AdEventLis
      */
     override fun onRewarded() {
         Log.e(logTag, "rewardAck")
-        if (isTopActivity(activityContext.javaClass)) {
+        if (activityContext.javaClass.isTopActivity()) {
             countdownTimer?.pause()
             activityContext.lifecycleScope.launch(Dispatchers.IO) {
                 watchVideoViewModel?.watchDailyVideo()

@@ -111,7 +111,7 @@ object ReferralManager {
         } else {
             ViewModelProvider(activity)
                 .get(UserEnrollmentViewModel::class.java)
-                .getReferralEstablishedLiveData().postValue(true)
+                .referralEstablishedLiveData.postValue(true)
         }
     }
 

@@ -60,13 +60,8 @@ class EditProfileActivity : NavigationActivity() {
                     photo?.let {
                         // The preview is shown even if encoding returns null, in which case
                         // nothing is uploaded.
-<<<<<<< HEAD
-                        mBinding.ivProfile.loadImage(it.b())
-                        val image = ImageEncoder.encode(it.a())
-=======
-                        mBinding.ivProfile.loadImageWithDefaults(it.path)
+                        mBinding.ivProfile.loadImage(it.path)
                         val image = ImageEncoder.encode(it.file)
->>>>>>> stubs
                         image?.let {
                             uploadImage(it)
                         }

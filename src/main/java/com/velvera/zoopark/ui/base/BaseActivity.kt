@@ -114,17 +114,13 @@ abstract class BaseActivity : AppCompatActivity() {
      * Hands the push token to the callback, or an empty token and false when none could be had.
      */
     fun getFcmToken(callback: (token: String, success: Boolean) -> Unit) {
-        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
-            if (task.isSuccessful && task.result != null) {
-                callback(task.result, true)
-            } else {
-                callback("", false)
-            }
-        }
+        FirebaseMessaging.getInstance().token
+            .addOnSuccessListener { token -> callback(token ?: "", token != null) }
+            .addOnFailureListener { callback("", false) }
     }
 
     /**
-     * Moves the shared banner into this screen's container and loads an ad into it.
+     * Moves the shared banner into this screen's container.
      */
     fun addBannerAds(container: ViewGroup) {
         if (AdCycleManager.getBannerContainer() == null) AdCycleManager.initBanner(this)
@@ -132,7 +128,6 @@ abstract class BaseActivity : AppCompatActivity() {
         (banner.parent as? ViewGroup)?.removeView(banner)
         container.removeAllViews()
         container.addView(banner)
-        AdCycleManager.getAdView()?.loadAd()
     }
 
     /**
