@@ -53,7 +53,7 @@ class BottomSheetFeedback : BaseBottomSheet(), View.OnClickListener {
         )[GeneralViewModel::class.java]
 
         mViewModel?.apiProgress?.observe(this) {
-            onApiProgress(it)
+            onApiProgress(it == true)
         }
 
         mViewModel?.apiError?.observe(this) {
@@ -66,7 +66,7 @@ class BottomSheetFeedback : BaseBottomSheet(), View.OnClickListener {
 
     }
 
-    private fun onApiError(message: String) {
+    private fun onApiError(message: String?) {
         DialogHelper.create().setMessage(message).show(requireActivity())
     }
 

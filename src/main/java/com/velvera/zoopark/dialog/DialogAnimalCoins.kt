@@ -60,7 +60,7 @@ class DialogAnimalCoins : BaseDialog(), View.OnClickListener {
             val noOfPlotLis = lands.filter {
                 !it.isLandLock
             }.map {
-                it.plots.filter {plot->
+                it.getPlots().filter {plot->
                     plot.isUnlock && !plot.isPlotShop
                 }.sumOf { plot -> plot.pointsPerSecond }
             }

@@ -83,9 +83,9 @@ class DialogAnimalType : BaseDialog(), View.OnClickListener, ItemClickListener<A
         // its items.
         if (mBinding.adapterAnimal == null) {
             mBinding.adapterAnimal =
-                AnimalAdapter(requireActivity(), animals!!, data!!, this@DialogAnimalType)
+                AnimalAdapter(requireActivity(), animals!!.toMutableList(), data!!, this@DialogAnimalType)
         } else {
-            mBinding.adapterAnimal?.updateItems(animals!!)
+            mBinding.adapterAnimal?.updateItems(animals!!.toMutableList())
         }
     }
 

@@ -58,7 +58,7 @@ class DialogMaxLevelCoinInfo : BaseDialog(), View.OnClickListener {
 
         if (view == mBinding.btnClose || view == mBinding.btnDone) {
             // A one-element array holding null signals a close with no payload.
-            mListeners?.onData(arrayOf(null))
+            mListeners?.onData(arrayOf<Any?>(null))
             dismiss()
         }
     }

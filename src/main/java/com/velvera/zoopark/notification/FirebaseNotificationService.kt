@@ -15,6 +15,10 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import notifications.NotificationHelper
 import app.startup.PreferenceStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 
 /**
  * Handles incoming FCM messages and token refreshes. Only the data payload is read; a message
@@ -110,11 +114,11 @@ class FirebaseNotificationService : FirebaseMessagingService() {
 
             val params = HashMap<String, String>()
             params["notificationToken"] = token
-            params["deviceId"] = DeviceUtils.getDeviceId()
+            params["deviceId"] = DeviceUtils.getSerialUuid()
             params["language"] = PreferenceStore.getInstance().getStringOr("language_name", "en")!!
             params["deviceType"] = "Android"
 
-            UserRepository.setFcmToken(params)
+            CoroutineScope(Dispatchers.IO).launch { UserRepository.setFcmToken(params).collect() }
         }
     }
 }

@@ -32,12 +32,12 @@ class ContactUsActivity : NavigationActivity() {
         mViewModel?.baseApiResponse?.observe(this, ::onBaseApiResponse)
     }
 
-    private fun onApiError(message: String) {
+    private fun onApiError(message: String?) {
         DialogHelper.create().setMessage(message).show(this)
     }
 
-    private fun onApiProgress(isShowProgress: Boolean) {
-        if (isShowProgress) showProgressBar() else hideProgressBar()
+    private fun onApiProgress(isShowProgress: Boolean?) {
+        if (isShowProgress == true) showProgressBar() else hideProgressBar()
     }
 
     /**
@@ -58,7 +58,7 @@ class ContactUsActivity : NavigationActivity() {
             title = getString(R.string.fm_Title_after_review),
             message = getString(R.string.your_message_has_been_successfully_sent),
             isCancelable = false,
-            positiveButtonText = getString(com.tapjoy.sdk.R.string.ok),
+            buttonText = getString(com.tapjoy.sdk.R.string.ok),
             listener = object : ButtonClickListener {
                 override fun onButtonClick(isPositive: Boolean) {
                     if (isPositive) {

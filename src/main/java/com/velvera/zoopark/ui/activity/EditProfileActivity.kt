@@ -100,11 +100,11 @@ class EditProfileActivity : NavigationActivity() {
 
         mViewModel?.apiProgressMulti?.observe(this, ::onApiProgress)
         mViewModel?.apiError?.observe(this, ::onApiError)
-        mViewModel?.userApiResponse?.observe(this, ::onUserResponse)
-        mViewModel?.userProfileApiResponse?.observe(this, ::onUserProfileResponse)
+        mViewModel?.getUserApiResponse()?.observe(this, ::onUserResponse)
+        mViewModel?.getUserProfileApiResponse()?.observe(this, ::onUserProfileResponse)
     }
 
-    private fun onApiError(t: String) {
+    private fun onApiError(t: String?) {
         showAlertMessage(
             message = t,
             buttonText = getString(R.string.ok)
@@ -112,10 +112,10 @@ class EditProfileActivity : NavigationActivity() {
     }
 
     // Keys name the request whose progress state changed.
-    private fun onApiProgress(value: Map<String, Boolean>) {
+    private fun onApiProgress(value: Map<String, Boolean>?) {
         // Only these two keys are acted on; any other key in the map is ignored. Profile edits
         // drive the full-screen progress bar, photo uploads only the one over the avatar.
-        for ((k, v) in value) {
+        for ((k, v) in value.orEmpty()) {
             if (k == "changeUserFieldEstablished") {
                 if (v) {
                     showProgressBar()

@@ -29,8 +29,8 @@ class FriendsActivity : NavigationActivity(), ItemClickListener<ReferralUser> {
 
     private fun initViewModel() {
         mViewModel = ViewModelProvider(this)[ReferralViewModel::class.java]
-        mViewModel?.apiProgress_2?.observe(this, ::onApiProgress)
-        mViewModel?.apiError_2?.observe(this, ::onApiError)
+        mViewModel?.apiProgress?.observe(this, ::onApiProgress)
+        mViewModel?.apiError?.observe(this, ::onApiError)
         mViewModel?.referralListResponse?.observe(this, ::onDataResponse)
         mViewModel?.getReferralUsers()
     }
@@ -39,8 +39,8 @@ class FriendsActivity : NavigationActivity(), ItemClickListener<ReferralUser> {
      * Content is hidden while a request runs and shown again when it ends, so stale or empty rows
      * aren't visible during loading.
      */
-    private fun onApiProgress(isActive: Boolean) {
-        if (isActive) {
+    private fun onApiProgress(isActive: Boolean?) {
+        if (isActive == true) {
             showProgressBar()
             mBinding.layoutContent.hide()
         } else {
@@ -49,7 +49,7 @@ class FriendsActivity : NavigationActivity(), ItemClickListener<ReferralUser> {
         }
     }
 
-    private fun onApiError(message: String) {
+    private fun onApiError(message: String?) {
         showAlertMessage(
             message = message,
             buttonText = getString(R.string.ok)

@@ -47,11 +47,11 @@ class LanguageSelectionActivity : NavigationActivity(), ItemClickListener<Langua
         mViewModel = ViewModelProvider(
             this,
         )[UserEnrollmentViewModel::class.java]
-        mViewModel?.apiProgress_2?.observe(this, ::onApiProgress)
-        mViewModel?.userSessionApiResponse?.observe(this, ::onSessionDataResponse)
+        mViewModel?.apiProgress?.observe(this, ::onApiProgress)
+        mViewModel?.getUserSessionApiResponse()?.observe(this, ::onSessionDataResponse)
     }
 
-    private fun onApiProgress(isActive: Boolean) {
+    private fun onApiProgress(isActive: Boolean?) {
     }
 
     fun onClick(view: View) {
@@ -82,7 +82,7 @@ class LanguageSelectionActivity : NavigationActivity(), ItemClickListener<Langua
         // Without a tapped language nothing is stored, and the signed-in flag is left unchanged.
         mSelectedLanguage?.let {
             LocaleManager.applyLocale(this, it.locale)
-            PreferenceStore.create(this).saveString("language_name", mSelectedLanguage?.name)
+            PreferenceStore.getInstanceWithContext(this).putString("language_name", mSelectedLanguage?.name)
             UserSession.setSignedIn(true)
         }
     }

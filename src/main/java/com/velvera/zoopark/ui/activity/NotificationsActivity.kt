@@ -69,7 +69,7 @@ class NotificationsActivity : NavigationActivity(), ItemClickListener<Notificati
 
         //api progress observer
         mViewModel?.apiProgress?.observe(this) {
-            onApiProgress(it)
+            onApiProgress(it == true)
         }
 
         //api error observer
@@ -86,7 +86,7 @@ class NotificationsActivity : NavigationActivity(), ItemClickListener<Notificati
         mViewModel?.getNotificationList()
     }
 
-    private fun onApiError(error: String) {
+    private fun onApiError(error: String?) {
         showAlertMessage(
             message = error, buttonText = getString(com.tapjoy.sdk.R.string.ok)
         )

@@ -108,7 +108,7 @@ class SignInActivity : NavigationActivity(), AuthManager.AuthCallback, View.OnCl
         // All three view models report progress and errors to the same handlers.
         mViewModel?.apiProgress?.observe(this, ::onApiProgress)
         mViewModel?.apiError?.observe(this, ::onApiError)
-        mViewModel?.userApiResponse?.observe(this, ::onLoginResponse)
+        mViewModel?.getUserApiResponse()?.observe(this, ::onLoginResponse)
         mGeneralViewModel = ViewModelProvider(this)[GeneralViewModel::class.java]
         mGeneralViewModel?.apiProgress?.observe(this, ::onApiProgress)
         mGeneralViewModel?.apiError?.observe(this, ::onApiError)
@@ -116,7 +116,7 @@ class SignInActivity : NavigationActivity(), AuthManager.AuthCallback, View.OnCl
         mProfileViewModel = ViewModelProvider(this)[ProfileViewModel::class.java]
         mProfileViewModel?.apiProgress?.observe(this, ::onApiProgress)
         mProfileViewModel?.apiError?.observe(this, ::onApiError)
-        mProfileViewModel?.userApiResponse?.observe(this, ::onUserUpdateResponse)
+        mProfileViewModel?.getUserApiResponse()?.observe(this, ::onUserUpdateResponse)
     }
 
     private fun intentNavigation() {
@@ -143,12 +143,12 @@ class SignInActivity : NavigationActivity(), AuthManager.AuthCallback, View.OnCl
         }
     }
 
-    private fun onApiError(s: String) {
+    private fun onApiError(s: String?) {
         showAlertMessage(message = s, buttonText = getString(com.tapjoy.sdk.R.string.ok))
     }
 
-    private fun onApiProgress(isShow: Boolean) {
-        if (isShow)
+    private fun onApiProgress(isShow: Boolean?) {
+        if (isShow == true)
             showProgressBar()
         else
             hideProgressBar()

@@ -51,7 +51,7 @@ class SplashActivity : NavigationActivity() {
         // least started.
         mViewModel?.apiProgress?.observe(this@SplashActivity, ::onApiProgress)
         mViewModel?.apiError?.observe(this@SplashActivity, ::onApiError)
-        mViewModel?.userSessionApiResponse?.observe(this@SplashActivity, ::onSessionDataResponse)
+        mViewModel?.getUserSessionApiResponse()?.observe(this@SplashActivity, ::onSessionDataResponse)
         mViewModel?.referralEstablishedLiveData?.observe(this@SplashActivity, ::onReferralEstablished)
     }
 
@@ -69,7 +69,7 @@ class SplashActivity : NavigationActivity() {
         }
     }
 
-    private fun onApiError(message: String) {
+    private fun onApiError(message: String?) {
         toast(message)
         // Any button press on the alert finishes the splash, because startup cannot continue after
         // an API error.
@@ -82,8 +82,8 @@ class SplashActivity : NavigationActivity() {
         )
     }
 
-    private fun onApiProgress(status: Boolean) {
-        if (status) mBinding.layoutLoading.makeVisible() else mBinding.layoutLoading.hide()
+    private fun onApiProgress(status: Boolean?) {
+        if (status == true) mBinding.layoutLoading.makeVisible() else mBinding.layoutLoading.hide()
     }
 
     private fun onReferralEstablished(isEstablished: Boolean) {

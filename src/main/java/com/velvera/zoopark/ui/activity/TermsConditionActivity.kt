@@ -41,7 +41,7 @@ class TermsConditionActivity : NavigationActivity(), DownloadFile.Listener {
     }
 
     override fun initUi() {
-        setToolbar(openHomeScreenOnHomePressed = false, useBackPressAsHomePress = false)
+        setToolbar(false, false)
         mBinding.lyToolbar.setUser(UserSession.user)
         loadWebView()
     }

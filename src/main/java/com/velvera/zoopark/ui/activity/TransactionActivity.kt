@@ -40,7 +40,7 @@ class TransactionActivity : NavigationActivity(), ItemClickListener<TransactionH
         mViewModel?.getMyWithdrawHistory()
     }
 
-    private fun onApiError(error: String) {
+    private fun onApiError(error: String?) {
         showAlertMessage(
             message = error, buttonText = getString(R.string.ok)
         )
@@ -51,8 +51,8 @@ class TransactionActivity : NavigationActivity(), ItemClickListener<TransactionH
      * handled, swapping the content layout for the progress bar while it loads. Other keys are
      * ignored.
      */
-    private fun onApiProgress(map: Map<String, Boolean>) {
-        for ((key, show) in map) {
+    private fun onApiProgress(map: Map<String, Boolean>?) {
+        for ((key, show) in map.orEmpty()) {
             when (key) {
                 "getMyWithdrawHistory" -> if (show) {
                     showProgressBar()
@@ -109,7 +109,7 @@ class TransactionActivity : NavigationActivity(), ItemClickListener<TransactionH
      * initViewModel also fires the history request, so this must run after mBinding is inflated.
      */
     override fun initUi() {
-        setToolbar(showHelp = false, showGift = false)
+        setToolbar(false, false)
         addBannerAds(mBinding.layoutBanner.layoutAdContainer)
         initViewModel()
     }
