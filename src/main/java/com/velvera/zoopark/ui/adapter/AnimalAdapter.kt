@@ -68,12 +68,12 @@ class AnimalAdapter(
         // Color.parseColor throws IllegalArgumentException when textColor is not a valid color
         // string.
         holder.mBinding.txtAnimalName.setTextColor(Color.parseColor(data.textColor))
-        // A price of exactly 0 shows the free label. Any other value is formatted by setPattern.
+        // A price of exactly 0 shows the free label. Any other value is formatted by bindNumberPattern.
         if (holder.mBinding.animal?.coinsToBuyAnimal == 0) {
             holder.mBinding.txtAnimalPrice.text =
                 holder.mBinding.root.context.getString(R.string.text_coins_free)
         } else {
-            BindingAdapters.setPattern(holder.mBinding.txtAnimalPrice, "${holder.mBinding.animal?.coinsToBuyAnimal}")
+            BindingAdapters.bindNumberPattern(holder.mBinding.txtAnimalPrice, "${holder.mBinding.animal?.coinsToBuyAnimal}")
 
         }
         // Applies the new animal right away so a recycled row does not briefly show the previous

@@ -21,7 +21,7 @@ class CountryAdapter(
      */
     fun setSelectedItem(type: String?) {
         mArrayList.forEach {
-            it.isSelected = it.name == type
+            it.selected = it.name == type
         }
     }
 

@@ -21,7 +21,7 @@ class CurrencyAdapter(
      */
     fun setSelectedItem(type: String?) {
         mArrayList.forEach {
-            it.isSelected = it.name == type
+            it.selected = it.name == type
         }
     }
 

@@ -81,7 +81,7 @@ class LandAdapter(
      */
     @Synchronized
     fun playCoinAnimation(landPosition: Int) {
-        getItems()[landPosition].plots.forEach {
+        getItems()[landPosition].getPlots().forEach {
             if (!it.isPlayingCoinAnimation) {
                 return@forEach
             }
@@ -126,10 +126,10 @@ class LandAdapter(
          * plot adapter and grid on every bind.
          */
         fun bind(item: Land, landPosition: Int) {
-            Log.e("LandNameInOrder", item.getLandName())
-            if (!item.isLandLock()) {
+            Log.e("LandNameInOrder", item.landName)
+            if (!item.isLandLock) {
                 mBinding.relLandLocked.hide()
-                item.setVisitorAnimStarted(true)
+                item.isVisitorAnimStarted = true
                 // One visitor animation per holder. It is built 2500 ms after the first unlocked
                 // bind, and getItems() is read when the runnable runs, not at bind time. A
                 // recycled holder that already has one keeps it even if it is rebound to another
@@ -139,7 +139,7 @@ class LandAdapter(
                         mVisitorAnimation =
                             VisitorAnimationUtil.Builder(mBinding.layoutGameContainer.context)
                                 .withViewContainer(mBinding.layoutGameContainer)
-                                .withLandId(item.get_id())
+                                .withLandId(item._id)
                                 .withLandList(getItems())
                                 .build()
                     }, 2500)
@@ -159,7 +159,7 @@ class LandAdapter(
             // has run, so the !! there finds it set.
             var plotAdapter: LandPlotAdapter? = null
             plotAdapter =
-                LandPlotAdapter(activity, item.get_id(),
+                LandPlotAdapter(activity, item._id,
                     object : ItemClickListener<LandPlot> {
                         override fun onItemClick(
                             parent: View?, position: Int, actionType: Int?, data: LandPlot?,
@@ -214,7 +214,7 @@ class LandAdapter(
                 // list.
                 ViewCompat.setNestedScrollingEnabled(mBinding.recyclerViewPlot, false)
                 mBinding.recyclerViewPlot.setHasFixedSize(true)
-                plotAdapter.differ.submitList(item.plots)
+                plotAdapter.differ.submitList(item.getPlots())
         }
 
         private fun performUpdate(
@@ -238,7 +238,7 @@ class LandAdapter(
             if (data.isPlotInvite) {
                 val user = UserSession.getUser()!!
                 if (user.keysFromFriends <= 0 && data.isPlotLocked) {
-                    openInviteDialog(land.plots, landPosition, itemView.context)
+                    openInviteDialog(land.getPlots(), landPosition, itemView.context)
                     return
                 }
             }
@@ -267,7 +267,7 @@ class LandAdapter(
                                     val coincount = data.spacialBuilding?.price ?: 0L
                                     if (user != null)
                                         if (user.userPoints >= coincount) {
-                                            val landPlot = land.plots[position]
+                                            val landPlot = land.getPlots()[position]
                                             // The level is raised on the shared plot object before
                                             // the callback, so the callback sees the new level.
                                             landPlot.plotLevel = landPlot.plotLevel + 1
@@ -306,27 +306,27 @@ class LandAdapter(
 
 
                 } else {
-                    openShopDialog(land.plots, landPosition, itemView.context)
+                    openShopDialog(land.getPlots(), landPosition, itemView.context)
                 }
             } else if (data.isPlotEmpty) {
-                Log.e("Selected plot", land.getLandName())
+                Log.e("Selected plot", land.landName)
                 // The plot's own animal list is offered, styled with the land's header image, text
                 // colour and dialog background.
                 val animalList = AnimalListData(
                     0,
-                    land.getLandName(),
-                    land.plots[position].animalList,
+                    land.landName,
+                    land.getPlots()[position].animalList.filterNotNull(),
                     land.headerImage, land.textColor, land.animalDialogBgImage
                 )
                 DialogAnimalType.create()
-                    .setTitle(land.getLandName())
+                    .setTitle(land.landName)
                     .setIcon(land.headerImage)
                     .setDialogBackground(land.animalDialogBgImage)
                     .setTextColorCode(land.textColor)
                     .setAnimalList(animalList)
                     .setListeners(object : DataCallback {
                         override fun onData(vararg result: Any?) {
-                            val landPlot = land.plots[position]
+                            val landPlot = land.getPlots()[position]
                             // The first result must be an AnimalData or this cast throws. The
                             // chosen animal is written onto the plot before the allocation
                             // callback.
@@ -349,11 +349,11 @@ class LandAdapter(
                             // The left button is the clean action and plays the fail sound. The
                             // right one is feed with the win sound. Both resubmit the plot list so
                             // the grid redraws before the callback.
-                            R.id.feed_leftNavigationButton -> {
+                            R.id.btnCleanSubmit -> {
                                 item?.apply {
                                     if (UserSession.isSoundEnabled()) SoundEffects.playFail()
                                     submitListForFeed(
-                                        land.plots,
+                                        land.getPlots(),
                                         position, plotAdapter, true
                                     )
                                     // The clicked plot object is passed here, not
@@ -365,11 +365,11 @@ class LandAdapter(
                                 }
                             }
 
-                            R.id.feed_rightNavigationButton -> {
+                            R.id.btnFeedSubmit -> {
                                 item?.apply {
                                     if (UserSession.isSoundEnabled()) SoundEffects.playWin()
                                     submitListForFeed(
-                                        land.plots,
+                                        land.getPlots(),
                                         position, plotAdapter
                                     )
                                     plotActionCallback.invoke(
@@ -389,15 +389,15 @@ class LandAdapter(
                         setLandItem(data)
                         setListeners { view, item ->
                             when (view.id) {
-                                R.id.land_upgradeImage -> {
+                                R.id.btnLevelUpgrade -> {
                                     plotActionCallback.invoke(
                                         parent, land,
-                                        position, land.plots[position],
+                                        position, land.getPlots()[position],
                                         landPosition, PlotAction.UPGRADE_LEVEL
                                     )
                                 }
 
-                                R.id.land_addManagerImage -> {
+                                R.id.btnManagerPrice -> {
                                     item?.apply {
                                         // A manager can only be added from plot level 3 up. Lower
                                         // levels get a message and no callback.
@@ -415,7 +415,7 @@ class LandAdapter(
                                         } else {
                                             plotActionCallback.invoke(
                                                 parent, land,
-                                                position, land.plots[position],
+                                                position, land.getPlots()[position],
                                                 landPosition, PlotAction.ADD_MANAGER
                                             )
                                         }
@@ -554,11 +554,11 @@ class LandAdapter(
     override fun onViewRecycled(holder: ViewHolder) {
         super.onViewRecycled(holder)
         Log.e("Recycle1", "triggerd")
-        holder.isRecyclable = true
+        holder.setIsRecyclable(true)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.mBinding.setLockText(UserSession.getUserConfig()?.textsForTutorial?.getTextForUnlock())
+        holder.mBinding.setLockText(UserSession.getUserConfig()?.textsForTutorial?.textForUnlock)
 
     }
 

@@ -14,7 +14,7 @@ class LandCallBack : DiffUtil.ItemCallback<Land>() {
 
     override fun areContentsTheSame(oldItem: Land, newItem: Land): Boolean {
         return oldItem.landType == newItem.landType && oldItem.isLandLock == newItem.isLandLock &&
-                oldItem.plots.toString() == newItem.plots.toString() &&
+                oldItem.getPlots().toString() == newItem.getPlots().toString() &&
                 oldItem.updateValue == newItem.updateValue
     }
 

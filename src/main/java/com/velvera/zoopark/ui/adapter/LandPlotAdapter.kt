@@ -32,7 +32,7 @@ import com.velvera.zoopark.utility.managerAnimation
 class LandPlotAdapter(
     private val activity: AppCompatActivity,
     private val landId: String? = "",
-    private val mListener: ItemClickListener<LandPlot?>?
+    private val mListener: ItemClickListener<LandPlot>?
 ) :
     RecyclerView.Adapter<LandPlotAdapter.ViewHolder?>() {
     /**
@@ -137,7 +137,7 @@ class LandPlotAdapter(
                 } else {
                     BindingAdapters.bindGifUrl(
                         mBinding.imagePlot,
-                        AppUtils.instance.gifUrl1,
+                        AppUtils.getGifUrl1(),
                         ContextCompat.getDrawable(context, R.drawable.placeholder_avator),
                         null
                     )
@@ -176,7 +176,7 @@ class LandPlotAdapter(
                         mBinding.managerAnimation.makeVisible()
                         BindingAdapters.bindGifUrl(
                             mBinding.managerAnimation,
-                            AppUtils.instance.gifUrl4,
+                            AppUtils.getGifUrl4(),
                             ContextCompat.getDrawable(context, R.drawable.no_image),
                             null
                         )

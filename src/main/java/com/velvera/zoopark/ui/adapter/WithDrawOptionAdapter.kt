@@ -40,7 +40,7 @@ class WithDrawOptionAdapter(private var mArrayList: ArrayList<WithdrawOption>, p
         // Before any selection, each option keeps its own isSelected. After one, only options
         // whose type matches are flagged. The flag is written into the item itself.
         if (mSelected != null) {
-            withdrawOption.isSelected = mSelected != null && mSelected!!.type == withdrawOption.type
+            withdrawOption.setSelected(mSelected != null && mSelected!!.getType() == withdrawOption.getType())
         }
         // Runs after isSelected is updated, so the row reads the new value.
         holder.mBinding.executePendingBindings()
