@@ -15,7 +15,6 @@ import callbacks.ButtonClickListener
 import com.velvera.zoopark.R
 import com.velvera.zoopark.utility.hide
 import com.velvera.zoopark.utility.makeVisible
-import kotlin.collections.o0_2
 
 /**
  * Helpers here forward to the host activity captured in onAttach. When the host is not a
@@ -129,7 +128,6 @@ abstract class BaseFragment : Fragment() {
         // Lets this fragment take part in the options menu, which updateUserDetailsInToolbar
         // refreshes through invalidateOptionsMenu.
         setHasOptionsMenu(true)
-        o0_2.h(HashMap<String, Any>())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
