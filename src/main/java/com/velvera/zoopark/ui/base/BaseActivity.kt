@@ -57,7 +57,8 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     override fun invalidateOptionsMenu() {
         super.invalidateOptionsMenu()
-        val toolbar = findViewById<View>(R.id.toolbar) ?: return
+        // peekDecorView, as this also runs before any content is set.
+        val toolbar = window?.peekDecorView()?.findViewById<View>(R.id.toolbar) ?: return
         DataBindingUtil.findBinding<LayoutToolbarBinding>(toolbar)?.user = UserSession.user
     }
 
