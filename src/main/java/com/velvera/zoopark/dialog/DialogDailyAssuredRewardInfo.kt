@@ -24,7 +24,7 @@ class DialogDailyAssuredRewardInfo : BaseDialog(), View.OnClickListener,
 
     private fun setData() {
         val user = SessionManager.user
-        val userConfig = SessionManager.config
+        val userConfig = SessionManager.userConfig
         mBinding.userConfig = userConfig
         mBinding.user = user
         // Period is shown in seconds, e.g. 30000 ms becomes 30; a missing config value is rendered
@@ -48,7 +48,7 @@ class DialogDailyAssuredRewardInfo : BaseDialog(), View.OnClickListener,
 
     override fun onClick(view: View?) {
 
-        view?.let { performHapticClick(it)}
+        view?.performHapticClick()
 
         // Only the positive button reports to the callback (with true); tapping the background
         // just dismisses.
@@ -80,7 +80,7 @@ class DialogDailyAssuredRewardInfo : BaseDialog(), View.OnClickListener,
         setData()
         // Posting defers the haptic until the root view is attached.
         mBinding.layoutMain.post {
-            performHapticClick(mBinding.layoutMain)
+            mBinding.layoutMain.performHapticClick()
         }
     }
 
@@ -101,7 +101,7 @@ class DialogDailyAssuredRewardInfo : BaseDialog(), View.OnClickListener,
 
     }
 
-    override fun show(activity: FragmentActivity): BaseDialog {
+    override fun show(activity: FragmentActivity): BaseDialog? {
         return super.show(activity, TAG)
     }
 

@@ -7,7 +7,7 @@ import com.velvera.zoopark.databinding.ActivityCurrencyBinding
 import com.velvera.zoopark.model.CurrencyData
 import com.velvera.zoopark.ui.adapter.CurrencyAdapter
 import com.velvera.zoopark.ui.base.NavigationActivity
-import com.velvera.zoopark.utility.getIntExtra
+import com.velvera.zoopark.utility.getIntExtraOrDefault
 import com.velvera.zoopark.utility.performHapticClick
 
 /**
@@ -53,13 +53,13 @@ class CurrencyActivity : NavigationActivity(), ItemClickListener<CurrencyData> {
 
     override fun initUi() {
         // A null intent gives null here. A missing extra gives 0.
-        requestType = intent?.let { getIntExtra(it, "requestType", 0) }
+        requestType = intent?.getIntExtraOrDefault("requestType", 0)
         setToolbar()
         setCurrencyAdapter(ArrayList(getCurrencyList()))
     }
 
     fun onClick(view: View) {
-        performHapticClick(view)
+        view.performHapticClick()
         when(view) {
             mBinding.btnSave -> {
             }
@@ -73,7 +73,7 @@ class CurrencyActivity : NavigationActivity(), ItemClickListener<CurrencyData> {
     }
 
     override fun onItemClick(view: View?, position: Int, actionType: Int?, data: CurrencyData?) {
-        view?.let { performHapticClick(it) }
+        view?.performHapticClick()
         // A null item clears the current selection.
         mSelectedCurrency = data
     }

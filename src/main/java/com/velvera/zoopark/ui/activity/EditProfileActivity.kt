@@ -13,7 +13,7 @@ import com.velvera.zoopark.ui.base.NavigationActivity
 import com.velvera.zoopark.utility.ValidationUtils
 import com.velvera.zoopark.utility.getTrimmedText
 import com.velvera.zoopark.utility.hide
-import com.velvera.zoopark.utility.loadImageWithDefaults
+import com.velvera.zoopark.utility.loadImage
 import com.velvera.zoopark.utility.makeVisible
 import com.velvera.zoopark.utility.performHapticClick
 import com.velvera.zoopark.viewmodel.ProfileViewModel
@@ -60,7 +60,7 @@ class EditProfileActivity : NavigationActivity() {
                     photo?.let {
                         // The preview is shown even if encoding returns null, in which case
                         // nothing is uploaded.
-                        mBinding.ivProfile.loadImageWithDefaults(it.path)
+                        mBinding.ivProfile.loadImage(it.path)
                         val image = ImageEncoder.encode(it.file)
                         image?.let {
                             uploadImage(it)
@@ -95,16 +95,16 @@ class EditProfileActivity : NavigationActivity() {
         mViewModel =
             ViewModelProvider(
                 this,
-                ViewModelProvider.AndroidViewModelFactory(Controller.getInstance())
+                ViewModelProvider.AndroidViewModelFactory(Controller.instance)
             )[ProfileViewModel::class.java]
 
         mViewModel?.apiProgressMulti?.observe(this, ::onApiProgress)
         mViewModel?.apiError?.observe(this, ::onApiError)
-        mViewModel?.userApiResponse?.observe(this, ::onUserResponse)
-        mViewModel?.userProfileApiResponse?.observe(this, ::onUserProfileResponse)
+        mViewModel?.getUserApiResponse()?.observe(this, ::onUserResponse)
+        mViewModel?.getUserProfileApiResponse()?.observe(this, ::onUserProfileResponse)
     }
 
-    private fun onApiError(t: String) {
+    private fun onApiError(t: String?) {
         showAlertMessage(
             message = t,
             buttonText = getString(R.string.ok)
@@ -112,10 +112,10 @@ class EditProfileActivity : NavigationActivity() {
     }
 
     // Keys name the request whose progress state changed.
-    private fun onApiProgress(value: Map<String, Boolean>) {
+    private fun onApiProgress(value: Map<String, Boolean>?) {
         // Only these two keys are acted on; any other key in the map is ignored. Profile edits
         // drive the full-screen progress bar, photo uploads only the one over the avatar.
-        for ((k, v) in value) {
+        for ((k, v) in value.orEmpty()) {
             if (k == "changeUserFieldEstablished") {
                 if (v) {
                     showProgressBar()

@@ -14,7 +14,7 @@ import com.velvera.zoopark.model.SessionInfo
 import com.velvera.zoopark.ui.adapter.LanguageAdapter
 import com.velvera.zoopark.ui.base.NavigationActivity
 import com.velvera.zoopark.utility.AppUtils
-import com.velvera.zoopark.utility.getIntegerExtra
+import com.velvera.zoopark.utility.getIntExtraOrDefault
 import com.velvera.zoopark.utility.performHapticClick
 import com.velvera.zoopark.viewmodel.UserEnrollmentViewModel
 
@@ -47,11 +47,11 @@ class LanguageSelectionActivity : NavigationActivity(), ItemClickListener<Langua
         mViewModel = ViewModelProvider(
             this,
         )[UserEnrollmentViewModel::class.java]
-        mViewModel?.apiProgress_2?.observe(this, ::onApiProgress)
-        mViewModel?.userSessionApiResponse?.observe(this, ::onSessionDataResponse)
+        mViewModel?.apiProgress?.observe(this, ::onApiProgress)
+        mViewModel?.getUserSessionApiResponse()?.observe(this, ::onSessionDataResponse)
     }
 
-    private fun onApiProgress(isActive: Boolean) {
+    private fun onApiProgress(isActive: Boolean?) {
     }
 
     fun onClick(view: View) {
@@ -82,7 +82,7 @@ class LanguageSelectionActivity : NavigationActivity(), ItemClickListener<Langua
         // Without a tapped language nothing is stored, and the signed-in flag is left unchanged.
         mSelectedLanguage?.let {
             LocaleManager.applyLocale(this, it.locale)
-            PreferenceStore.create(this).saveString("language_name", mSelectedLanguage?.name)
+            PreferenceStore.getInstanceWithContext(this).putString("language_name", mSelectedLanguage?.name)
             UserSession.setSignedIn(true)
         }
     }
@@ -111,7 +111,7 @@ class LanguageSelectionActivity : NavigationActivity(), ItemClickListener<Langua
     }
 
     override fun initUi() {
-        requestType = intent?.getIntegerExtra("requestType", 0)
+        requestType = intent?.getIntExtraOrDefault("requestType", 0)
         // Type 3 skips initViewModel, so no progress or session responses are observed in that
         // flow.
         if (requestType != null && requestType == 3) {

@@ -40,7 +40,7 @@ class SplashActivity : NavigationActivity() {
     private val splashDelay: Long = 500L
 
     override fun initUi() {
-        applyWindowInsets(mBinding.layoutLoading, true, 0, isLandscapeMode())
+        mBinding.layoutLoading.applyWindowInsets(true, 0, isLandscapeMode)
         initViewModel()
     }
 
@@ -51,7 +51,7 @@ class SplashActivity : NavigationActivity() {
         // least started.
         mViewModel?.apiProgress?.observe(this@SplashActivity, ::onApiProgress)
         mViewModel?.apiError?.observe(this@SplashActivity, ::onApiError)
-        mViewModel?.userSessionApiResponse?.observe(this@SplashActivity, ::onSessionDataResponse)
+        mViewModel?.getUserSessionApiResponse()?.observe(this@SplashActivity, ::onSessionDataResponse)
         mViewModel?.referralEstablishedLiveData?.observe(this@SplashActivity, ::onReferralEstablished)
     }
 
@@ -69,21 +69,21 @@ class SplashActivity : NavigationActivity() {
         }
     }
 
-    private fun onApiError(message: String) {
+    private fun onApiError(message: String?) {
         toast(message)
         // Any button press on the alert finishes the splash, because startup cannot continue after
         // an API error.
         showAlertMessage(
             message = message,
-            okText = getString(R.string.ok),
+            buttonText = getString(R.string.ok),
             listener = object : ButtonClickListener {
                 override fun onButtonClick(positive: Boolean) = finish()
             },
         )
     }
 
-    private fun onApiProgress(status: Boolean) {
-        if (status) mBinding.layoutLoading.makeVisible() else mBinding.layoutLoading.hide()
+    private fun onApiProgress(status: Boolean?) {
+        if (status == true) mBinding.layoutLoading.makeVisible() else mBinding.layoutLoading.hide()
     }
 
     private fun onReferralEstablished(isEstablished: Boolean) {

@@ -22,8 +22,8 @@ import com.velvera.zoopark.utility.hide
 import com.velvera.zoopark.utility.isMemoryAvailable
 import com.velvera.zoopark.utility.makeVisible
 import com.velvera.zoopark.utility.performHapticClick
-import com.velvera.zoopark.utility.playDustAnimation
-import com.velvera.zoopark.utility.playScaleBounce
+import com.velvera.zoopark.utility.plotAnimalAnimation
+import com.velvera.zoopark.utility.managerAnimation
 
 /**
  * Shows land plots from an AsyncListDiffer. Binding writes state back into each LandPlot: landId,
@@ -32,7 +32,7 @@ import com.velvera.zoopark.utility.playScaleBounce
 class LandPlotAdapter(
     private val activity: AppCompatActivity,
     private val landId: String? = "",
-    private val mListener: ItemClickListener<LandPlot?>?
+    private val mListener: ItemClickListener<LandPlot>?
 ) :
     RecyclerView.Adapter<LandPlotAdapter.ViewHolder?>() {
     /**
@@ -137,31 +137,31 @@ class LandPlotAdapter(
                 } else {
                     BindingAdapters.bindGifUrl(
                         mBinding.imagePlot,
-                        AppUtils.instance.gifUrl1,
+                        AppUtils.getGifUrl1(),
                         ContextCompat.getDrawable(context, R.drawable.placeholder_avator),
                         null
                     )
                 }
 
-                hide(mBinding.imgDust)
+                mBinding.imgDust.hide()
                 // The dust plays once. The callback clears isPlayPlotAnimation and rebinds the
                 // row, so the next bind takes the hide path.
                 if (!dto.landAnimal?.name.isNullOrEmpty()) {
                     if (dto.isPlayPlotAnimation) {
-                        (mBinding.imagePlot as View).playDustAnimation(mBinding.imgDust) {
+                        mBinding.imagePlot.plotAnimalAnimation(mBinding.imgDust) {
                             dto.isPlayPlotAnimation = false
                             notifyItemChanged(bindingAdapterPosition)
                         }
                     } else {
-                        hide(mBinding.imgDust)
+                        mBinding.imgDust.hide()
                     }
                 }
                 // Check if a manager is assigned to this plot
                 if (dto.isManagerAssigned && !dto.isPlotShop) {
                     // Hide animation and show manager image
-                    hide(mBinding.managerAnimation)
-                    makeVisible(mBinding.imageManager)
-                    (mBinding.imageManager as View).playScaleBounce()
+                    mBinding.managerAnimation.hide()
+                    mBinding.imageManager.makeVisible()
+                    mBinding.imageManager.managerAnimation()
                     mBinding.managerAnimation.setImageResource(0)
                     // Action 4 is sent on every bind of a plot with a manager, including rebinds
                     // from notifyItemChanged, so the listener can get it more than once.
@@ -173,17 +173,17 @@ class LandPlotAdapter(
                     )
                 } else {
                     if (dto.isPlayManagerAnimation) {
-                        makeVisible(mBinding.managerAnimation)
+                        mBinding.managerAnimation.makeVisible()
                         BindingAdapters.bindGifUrl(
                             mBinding.managerAnimation,
-                            AppUtils.instance.gifUrl4,
+                            AppUtils.getGifUrl4(),
                             ContextCompat.getDrawable(context, R.drawable.no_image),
                             null
                         )
                     } else {
-                        hide(mBinding.managerAnimation)
+                        mBinding.managerAnimation.hide()
                     }
-                    hide(mBinding.imageManager)
+                    mBinding.imageManager.hide()
                 }
                 mBinding.imagePlot.setOnClickListener { v ->
                     v?.performHapticClick()
