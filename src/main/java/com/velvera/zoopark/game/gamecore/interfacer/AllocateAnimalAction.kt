@@ -13,11 +13,11 @@ internal class AllocateAnimalAction(
     // Swaps in the given image and clears landAnimal before pushing the plot, then resumes polling
     // and enables clicks.
     override fun invoke() {
-        plot.setPlayPlotAnimation(false)
+        plot.isPlayPlotAnimation = false
         plot.image = image
         plot.landAnimal = null
         gsi.updatePlotState(row, column, PlotAction.PLOT_ALLOCATED, plot)
         gsi.startCoinPolling()
-        gsi.getAdapter().setClickEnable(true)
+        gsi.getAdapter().isClickEnable = true
     }
 }

@@ -12,9 +12,9 @@ internal class CleanPlotAction(
     // Ends the cleaning animation, pushes the plot, resumes coin polling, then enables clicks
     // again.
     override fun invoke() {
-        plot.isPlayingCleaningAnimation = false
+        plot.setIsPlayingCleaningAnimation(false)
         gsi.updatePlotState(row, column, PlotAction.CLEAN, plot)
         gsi.startCoinPolling()
-        gsi.getAdapter().setClickEnable(true)
+        gsi.getAdapter().isClickEnable = true
     }
 }

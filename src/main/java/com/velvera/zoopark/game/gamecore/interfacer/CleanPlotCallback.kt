@@ -16,6 +16,6 @@ internal class CleanPlotCallback(
      * data is ignored. The posted action always uses the plot given to the constructor.
      */
     fun dispatchClean(data: String?) {
-        DeviceUtils.post(CleanPlotAction(plot, gsi, row, column))
+        DeviceUtils.postCallback(CleanPlotAction(plot, gsi, row, column))
     }
 }

@@ -13,9 +13,9 @@ internal class FeedPlotAction(
     // Ends the feeding animation, pushes the plot, resumes coin polling, then enables clicks
     // again.
     override fun invoke() {
-        plot.isPlayingFeedingAnimation = false
+        plot.setIsPlayingFeedingAnimation(false)
         gsi.updatePlotState(row, column, PlotAction.FEED, plot)
         gsi.startCoinPolling()
-        gsi.getAdapter().setClickEnable(true)
+        gsi.getAdapter().isClickEnable = true
     }
 }

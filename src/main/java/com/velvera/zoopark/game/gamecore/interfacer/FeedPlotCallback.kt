@@ -15,6 +15,6 @@ internal class FeedPlotCallback(
      * data is ignored. The posted action always uses the plot given to the constructor.
      */
     fun dispatchFeed(data: String?) {
-        DeviceUtils.post(FeedPlotAction(plot, gsi, row, column))
+        DeviceUtils.postCallback(FeedPlotAction(plot, gsi, row, column))
     }
 }

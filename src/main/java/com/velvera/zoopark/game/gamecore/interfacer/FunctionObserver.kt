@@ -13,8 +13,7 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) :
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Wrappers around the same lambda are equal, so a new wrapper matches the observer already

@@ -16,26 +16,26 @@ internal class ManagerReadyAction(
         // code changes neither, but the resets below still run.
         when (actionType) {
             447 -> {
-                plot.isReadyForClean = true
+                plot.setIsReadyForClean(true)
                 plot.timeLeftForClean = 0
-                plot.isReadyForFeed = true
+                plot.setIsReadyForFeed(true)
                 plot.timeLeftForFeed = 0
             }
 
             448 -> {
-                plot.isReadyForClean = true
+                plot.setIsReadyForClean(true)
                 plot.timeLeftForClean = 0
             }
 
             449 -> {
-                plot.isReadyForFeed = true
+                plot.setIsReadyForFeed(true)
                 plot.timeLeftForFeed = 0
             }
         }
-        plot.isPlayManagerAnimation = false
-        plot.setPlayPlotAnimation(false)
+        plot.setIsPlayManagerAnimation(false)
+        plot.isPlayPlotAnimation = false
         gsi.updatePlotState(row, column, PlotAction.ADD_MANAGER, plot)
         // Clicks are enabled again only after the plot state has been pushed.
-        gsi.getAdapter().setClickEnable(true)
+        gsi.getAdapter().isClickEnable = true
     }
 }

@@ -18,6 +18,6 @@ internal class ManagerReadyCallback(
     override fun invoke(p1: Int) = dispatchManagerReady(p1)
 
     private fun dispatchManagerReady(data: Int) {
-        DeviceUtils.post(ManagerReadyAction(data, plot, gsi, row, column))
+        DeviceUtils.postCallback(ManagerReadyAction(data, plot, gsi, row, column))
     }
 }

@@ -23,12 +23,12 @@ internal class PlotAllocatedCallback(
     fun applyAllocation(data: LandPlot?) {
         if (data != null) {
             // Only LAND and INVITE FRIEND plots animate.
-            plot.setPlayPlotAnimation(plot.plotType == "LAND" || plot.plotType == "INVITE FRIEND")
+            plot.isPlayPlotAnimation = plot.plotType == "LAND" || plot.plotType == "INVITE FRIEND"
             // Update global state for coin deduction
             val user = UserSession.getUser()
             // The cost is the shop building's price, else the animal's price, else zero. It is
             // read from the local plot, not from data.
-            val i = if (plot.isPlotShop()) {
+            val i = if (plot.isPlotShop) {
                 plot.spacialBuilding?.price?.toLong() ?: 0L
             } else if (plot.landAnimal != null) {
                 plot.landAnimal?.coinsToBuyAnimal?.toLong() ?: 0L
@@ -61,7 +61,7 @@ internal class PlotAllocatedCallback(
         }
         if (!isBuyAndPassTheLevelClicked) {
             gsi.startCoinPolling()
-            gsi.getAdapter().setClickEnable(true)
+            gsi.getAdapter().isClickEnable = true
         }
     }
 }

@@ -21,6 +21,6 @@ internal class PlotNameCallback(
     
     private fun postPlotName(name: String) {
         // Deferred through DeviceUtils.post rather than run inside the callback.
-        DeviceUtils.post(AllocateAnimalAction(plot, this.name, gameServer, landIndex, plotIndex))
+        DeviceUtils.postCallback(AllocateAnimalAction(plot, this.name, gameServer, landIndex, plotIndex))
     }
 }

@@ -18,36 +18,36 @@ internal class PlotStateCallback(
     
     private fun postPlotState(state: Int) {
         // Codes 447, 448 and 449 set readiness and zero the timers. Any other state skips those.
-        DeviceUtils.post {
+        DeviceUtils.postCallback {
             // 447: clean and feed ready, 448: clean ready, 449: feed ready
             when (state) {
                 447 -> {
-                    plot.isReadyForClean = true
+                    plot.setIsReadyForClean(true)
                     plot.timeLeftForClean = 0
-                    plot.isReadyForFeed = true
+                    plot.setIsReadyForFeed(true)
                     plot.timeLeftForFeed = 0
                 }
 
                 448 -> {
-                    plot.isReadyForClean = true
+                    plot.setIsReadyForClean(true)
                     plot.timeLeftForClean = 0
                 }
 
                 449 -> {
-                    plot.isReadyForFeed = true
+                    plot.setIsReadyForFeed(true)
                     plot.timeLeftForFeed = 0
                 }
             }
             // These resets apply for every state, including unknown codes.
-            plot.playPlotAnimation = false
-            plot.isPlayManagerAnimation = false
+            plot.isPlayPlotAnimation = false
+            plot.setIsPlayManagerAnimation(false)
             plot.image = name
 
             // The plot is always pushed with UPGRADE_LEVEL, whatever the state.
             gameServer.updatePlotState(landIndex, plotIndex, PlotAction.UPGRADE_LEVEL, plot)
             gameServer.startCoinPolling()
             // Clicks are re-enabled only after the state update.
-            gameServer.adapter.setClickEnable(true)
+            gameServer.adapter.isClickEnable = true
         }
     }
 }

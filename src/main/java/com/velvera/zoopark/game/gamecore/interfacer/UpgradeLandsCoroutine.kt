@@ -8,7 +8,7 @@ import com.velvera.zoopark.dialog.DialogUnlockLevel
 import com.velvera.zoopark.model.AnimalListData
 import com.velvera.zoopark.network.parser.AllLandsResponse
 import com.velvera.zoopark.utility.DeviceUtils
-import com.velvera.zoopark.utility.showToastWithDefaults
+import com.velvera.zoopark.utility.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,19 +21,19 @@ internal class UpgradeLandsCoroutine(
      * gets unlocked. Already-unlocked lands are skipped.
      */
     suspend fun run() {
-        gameServer.adapter.items.forEachIndexed { index, land ->
+        gameServer.adapter.getItems().forEachIndexed { index, land ->
 
             if (land._id.equals(response.currentLevel,ignoreCase = true) && land.isLandLock) {
                 val unlockedLand = response.lands.firstOrNull { it._id.equals(response.currentLevel,ignoreCase = true) }
-                val plots = unlockedLand?.plots
+                val plots = unlockedLand?.getPlots()
                 // New plots go into both the adapter item and plotList so the two lists agree.
                 // Empty or missing plots only show a toast, and the unlock animation still runs.
                 if (!plots.isNullOrEmpty()){
-                    land.plots = plots
+                    land.setPlots(plots)
 
-                    gameServer.plotList.firstOrNull { it._id.equals(response.currentLevel,ignoreCase = true) }?.plots = plots
+                    gameServer.plotList.firstOrNull { it._id.equals(response.currentLevel,ignoreCase = true) }?.setPlots(plots)
                 }else
-                    gameServer.showToastWithDefaults( "Plots empty for unlocked land from remote for land id" + response.currentLevel, 0)
+                    gameServer.showToast( "Plots empty for unlocked land from remote for land id" + response.currentLevel, 0)
 
                 // The view, sound and dialog work below runs on the main dispatcher.
                 withContext(Dispatchers.Main) {
@@ -58,7 +58,7 @@ internal class UpgradeLandsCoroutine(
                     val location = IntArray(2)
                     view?.getLocationInWindow(location)
 
-                    DeviceUtils.post {
+                    DeviceUtils.postCallback {
                         gameServer
                             .mBinding.layoutZoom.zoomTo(1.0f, false)
 
@@ -72,8 +72,8 @@ internal class UpgradeLandsCoroutine(
                             .onUpgradeGameLevel(index)
 
                         // The unlock dialog appears 700 ms after the zoom and level upgrade.
-                        DeviceUtils.postDelayed({
-                            DialogUnlockLevel.Companion.newInstance().setIcon(animalData)
+                        DeviceUtils.postCallback({
+                            DialogUnlockLevel.create().setIcon(animalData)
                                 .setListener(object :
                                     DataCallback {
                                     override fun onData(vararg objects: Any?) {

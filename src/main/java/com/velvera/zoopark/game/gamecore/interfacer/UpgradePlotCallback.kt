@@ -41,6 +41,6 @@ internal class UpgradePlotCallback(
             gameServer.checkIsNewSessionForOffer()
         }
         gameServer.startCoinPolling()
-        gameServer.adapter.setClickEnable(true)
+        gameServer.adapter.isClickEnable = true
     }
 }

@@ -19,7 +19,7 @@ internal class UserConfigCollector<T>(private val gsi: GameServerInterface) :
 private fun handleSettings(value: GameViewModel.UserCoinState, gsi: GameServerInterface) {
     when (value) {
         is GameViewModel.UserCoinState.OnUserCoinUpdateEstablished -> {
-            value.updatedUserCoins?.let {
+            value.getUpdatedUserCoins()?.let {
                 gsi.mBinding.userConfig = UserSession.getUser()
                 gsi.invalidateOptionsMenu()
             }

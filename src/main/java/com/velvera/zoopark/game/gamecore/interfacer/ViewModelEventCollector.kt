@@ -22,7 +22,7 @@ internal class ViewModelEventCollector<T>(private val gsi: GameServerInterface) 
 private fun handleState(value: GameViewModel.LandInfoState, gsi: GameServerInterface) {
     when (value) {
         is GameViewModel.LandInfoState.OnUserLandInfoEstablished -> {
-            value.updatedLandInfo?.let {ui->
+            value.getUpdatedLandInfo()?.let {ui->
                 gsi.onClearedJobs()
                 // A null user also passes this check, since null is not equal to 0L.
                 if(UserSession.getUser()?.userPoints != 0L) {
