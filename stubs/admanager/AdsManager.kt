@@ -1,6 +1,8 @@
 // Stand-in for the maker's ads engine (AdsManager). No ad network is reached: an ad "loads" on the
 // main thread, and showing it runs the registered listeners (shown, rewarded, closed) as a real
-// network would. It earns nothing: every revenue it reports is 0.
+// network would. It earns nothing: every revenue it reports is 0. Like the engine, it starts the
+// app's Appodeal and MAX interstitial loaders once the first activity is resumed, with its own
+// local slot configuration in place of the engine's remote one.
 package admanager
 
 import android.app.Activity
@@ -12,6 +14,9 @@ import android.os.Looper
 import android.util.Log
 import app.ads.AdListener
 import app.ads.AdProvider
+import app.ads.AppodealAdConfig
+import app.ads.AppodealInitializer
+import app.ads.MaxInterstitialLoader
 
 object AdsManager {
 
@@ -25,6 +30,8 @@ object AdsManager {
 
     private const val LOG_TAG = "AdsManager"
     private const val INTERSTITIAL_TYPE_STATIC = 1
+    private val interstitialConfig = SlotConfig("zoopark_interstitial")
+    private val appodealConfig = AppodealAdConfig("zoopark", "zoopark_interstitial", "zoopark_rewarded", "zoopark_banner")
 
     private val handler = Handler(Looper.getMainLooper())
     private val listeners = LinkedHashSet<AdListener>()
@@ -34,11 +41,19 @@ object AdsManager {
     private var interstitialShowing = false
     private var fullScreenAdShowing = false
     private var lastLoadStart = 0L
+    private var loadersStarted = false
 
     fun initialize(application: Application) {
         this.application = application
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityResumed(activity: Activity) { resumedActivity = activity }
+            override fun onActivityResumed(activity: Activity) {
+                resumedActivity = activity
+                if (!loadersStarted) {
+                    loadersStarted = true
+                    AppodealInitializer.initialize(activity, appodealConfig)
+                    MaxInterstitialLoader.getInstance()?.initialize(activity)
+                }
+            }
             override fun onActivityPaused(activity: Activity) {
                 if (resumedActivity === activity) resumedActivity = null
             }
@@ -126,7 +141,7 @@ object AdsManager {
 
     fun getSettings(): AdSettings? = null
 
-    fun getInterstitialConfig(): SlotConfig? = null
+    fun getInterstitialConfig(): SlotConfig? = interstitialConfig
 
     fun getMaxSlotConfig(): SlotConfig? = null
 

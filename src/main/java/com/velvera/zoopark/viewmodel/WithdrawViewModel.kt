@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlin.coroutines.CoroutineContext
 
@@ -51,7 +51,7 @@ class WithdrawViewModel : BaseViewModel(), CoroutineScope {
                 .onStart {
                     progressMap["getMyWithdrawHistory"] = true
                     apiProgressMulti.postValue(progressMap)
-                }.catch {
+                }.onCompletion {
                     progressMap["getMyWithdrawHistory"] = false
                     apiProgressMulti.postValue(progressMap)
 

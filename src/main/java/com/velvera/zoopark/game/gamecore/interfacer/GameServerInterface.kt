@@ -24,6 +24,7 @@ import com.velvera.zoopark.utility.makeVisible
 import com.velvera.zoopark.viewmodel.GameViewModel
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import offerwall.FragmentProvider
 
 /**
  * The game screen as its pieces see it: lands and plots, polling, plot actions and the daily
@@ -80,6 +81,7 @@ abstract class GameServerInterface : NavigationActivity(), DailyRewardsManager.D
             if (LibStatus.isLibReady()) OpenOfferWallTask(this)() else initLib()
         }
         mBinding.tool.llRewardPoint.setOnClickListener { openWithdrawActivity() }
+        FragmentProvider.creditUpdateListener = CreditUpdateCallback(this)
         dailyRewardsManager = DailyRewardsManager().withActivity(this).withDailyRewardListener(this).build()
         mBinding.layoutAssuredReward.setOnClickListener { dailyRewardsManager?.onUserClickClaim() }
         loadUserWorld()
