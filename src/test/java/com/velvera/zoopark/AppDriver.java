@@ -38,12 +38,31 @@ public final class AppDriver {
   /** Starts the stand-in server, points the app at it and starts the launcher activity. */
   public static AppDriver launch(Uri deepLink) {
     TestServer.start();
+    freshInstall();
     AppDriver driver = new AppDriver();
     Intent launch = driver.app.getPackageManager().getLaunchIntentForPackage(driver.app.getPackageName());
     if (deepLink != null) launch.setAction(Intent.ACTION_VIEW).setData(deepLink);
     driver.start(launch);
     driver.settle(3);
     return driver;
+  }
+
+  /** Robolectric gives each test a new application; the app's singletons outlive it: drop them. */
+  private static void freshInstall() {
+    clear(app.startup.PreferenceStore.class, "instance");
+    clear(app.startup.UserSession.class, "cachedUser", "cachedUserConfig", "appConfig");
+  }
+
+  private static void clear(Class<?> owner, String... names) {
+    for (String name : names) {
+      try {
+        java.lang.reflect.Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException(e);
+      }
+    }
   }
 
   @SuppressWarnings("unchecked")
