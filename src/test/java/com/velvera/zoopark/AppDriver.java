@@ -75,6 +75,11 @@ public final class AppDriver {
     }
   }
 
+  /** Ends every activity still open, so that nothing of this run goes on into the next test. */
+  public void close() {
+    while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+  }
+
   public Activity current() {
     return stack.isEmpty() ? null : stack.peek().get();
   }

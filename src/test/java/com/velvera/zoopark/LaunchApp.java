@@ -16,7 +16,7 @@ public class LaunchApp {
     AppDriver app = AppDriver.launch(null);
     app.print("start");
     int n = 0;
-    for (String step : System.getProperty("app.steps", "").split("\n")) {
+    for (String step : System.getProperty("steps", "").split(" ")) {
       if (step.isBlank()) continue;
       app.step(step);
       app.print("step" + (++n));

@@ -6,11 +6,12 @@ import org.junit.runner.notification.Failure;
 
 /**
  * The start command: runs the app as Android would, under Robolectric, against the stand-in server.
- * Each argument is one step (see {@link AppDriver#step}); the screen is printed and saved after each.
+ * The steps (see {@link AppDriver#step}) come as arguments or as the system property "steps",
+ * separated by spaces; the screen is printed and saved after each.
  */
 public final class RunApp {
   public static void main(String[] args) {
-    System.setProperty("app.steps", String.join("\n", args));
+    if (args.length > 0) System.setProperty("steps", String.join(" ", args));
     Result r = JUnitCore.runClasses(LaunchApp.class);
     for (Failure f : r.getFailures()) {
       System.err.println(f.getTestHeader());

@@ -10,6 +10,7 @@ import com.velvera.zoopark.game.gamecore.GamePlayActivity;
 import com.velvera.zoopark.stub.GameServerStub;
 import com.velvera.zoopark.ui.activity.LanguageSelectionActivity;
 import com.velvera.zoopark.utility.DeviceUtils;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
   private GameServerStub server;
+  private AppDriver app;
 
   @Before
   public void setUp() {
@@ -26,9 +28,14 @@ public class StartupTest {
     server.reset();
   }
 
+  @After
+  public void tearDown() {
+    if (app != null) app.close();
+  }
+
   @Test
   public void newUserLandsOnLanguageSelection() {
-    AppDriver app = AppDriver.launch(null);
+    app = AppDriver.launch(null);
     assertEquals(LanguageSelectionActivity.class, app.current().getClass());
     assertTrue(server.getEndpointsCalled().contains("checkVersionEstablished"));
     assertTrue(server.getEndpointsCalled().contains("loginEstablished"));
@@ -37,7 +44,7 @@ public class StartupTest {
   @Test
   public void returningUserLandsOnTheGame() {
     server.addReturningDevice(DeviceUtils.Companion.getSerialUuid(), "google-1", "Ann");
-    AppDriver app = AppDriver.launch(null);
+    app = AppDriver.launch(null);
     assertEquals(GamePlayActivity.class, app.current().getClass());
     assertTrue(server.getEndpointsCalled().contains("registerForNotificationEstablished"));
   }
@@ -45,14 +52,14 @@ public class StartupTest {
   @Test
   public void forcedUpdateShowsTheUpdateDialog() {
     server.setForceUpdate(true);
-    AppDriver app = AppDriver.launch(null);
+    app = AppDriver.launch(null);
     assertTrue(app.describe(), app.texts().contains("Update now"));
   }
 
   @Test
   public void referralDeepLinkSetsTheReferrer() {
     String friend = server.addPlayer("Bob", 0);
-    AppDriver.launch(Uri.parse("https://zoopark.example/r/" + friend.substring(16)));
+    app = AppDriver.launch(Uri.parse("https://zoopark.example/r/" + friend.substring(16)));
     assertEquals(friend, server.getReferrals().get(0).get("referredFromUser").getAsString());
   }
 
@@ -60,7 +67,7 @@ public class StartupTest {
   public void pairingDeepLinkPairsTheUsers() {
     String old = server.addPlayer("Old", 0);
     server.addPairingCode("pair1", old, "otherapp");
-    AppDriver.launch(Uri.parse("https://zoopark.example/r/pair1"));
+    app = AppDriver.launch(Uri.parse("https://zoopark.example/r/pair1"));
     assertEquals(old, server.getPairings().get(0).get("oldUserId").getAsString());
   }
 }
