@@ -15,7 +15,7 @@ suspend fun GameViewModel.CoinPollingCoroutine(
     // as a null cause; errors thrown by the collector skip catch.
     flow
         .onStart {
-            UsersCoinPollingStartAction()
+            UsersCoinPollingStartAction()(this)
         }
         .catch { e ->
             CoinPollingCatchHandler(e)

@@ -81,10 +81,7 @@ class GameViewModel : BaseViewModel(), CoroutineScope {
         // handling the result.
         progressMap["addManager"] = true
         apiProgressMulti.postValue(progressMap)
-        addNewJob("addManager", GameRepository.addManager(params, CoroutineExceptionHandler { _, throwable ->
-            onError(throwable.message ?: "")
-            callbackError(0)
-        }, object :
+        addNewJob("addManager", GameRepository.addManager(params, ErrorHandler(CoroutineExceptionHandler, this, callbackError), object :
             ResponseCallback<ObjectBaseModel<PlotUpdateResponse>> {
 
             override fun onError(message: String, code: Int, throwable: Throwable?) {
@@ -122,10 +119,7 @@ class GameViewModel : BaseViewModel(), CoroutineScope {
 
         progressMap["cleanPlot"] = true
         apiProgressMulti.postValue(progressMap)
-        addNewJob("cleanPlot", GameRepository.cleanPlot(params, CoroutineExceptionHandler { _, throwable ->
-            onError(throwable.message ?: "")
-            callbackError("")
-        }, object :
+        addNewJob("cleanPlot", GameRepository.cleanPlot(params, StringCallbackErrorHandler(CoroutineExceptionHandler, this, callbackError), object :
             ResponseCallback<ObjectBaseModel<PlotUpdateResponse>> {
 
             override fun onError(message: String, code: Int, throwable: Throwable?) {
@@ -207,10 +201,7 @@ class GameViewModel : BaseViewModel(), CoroutineScope {
 
         progressMap["feedPlot"] = true
         apiProgressMulti.postValue(progressMap)
-        addNewJob("feedPlot", GameRepository.feedPlot(params, CoroutineExceptionHandler { _, throwable ->
-            onError(throwable.message ?: "")
-            callbackError("")
-        }, object :
+        addNewJob("feedPlot", GameRepository.feedPlot(params, EmptyStringErrorHandler(CoroutineExceptionHandler, this, callbackError), object :
             ResponseCallback<ObjectBaseModel<PlotUpdateResponse>> {
 
             override fun onError(message: String, code: Int, throwable: Throwable?) {
@@ -252,9 +243,7 @@ class GameViewModel : BaseViewModel(), CoroutineScope {
         val user = UserSession.getUser()
         params["userId"] = user?.id.toString()
         addNewJob("getAllLands", MainScope().launch(dispatcher) {
-            val response = params.let {
-                GameRepository.getAllLands(it, dispatcher)
-            }
+            GetAllLandsCoroutine(params, this@GameViewModel)()
         })
     }
 
@@ -350,15 +339,7 @@ class GameViewModel : BaseViewModel(), CoroutineScope {
         val userCoinFlow = coinPollingController.poll(40000L)
 
         coinUpdatejob = MainScope().launch(pollingDispatcher) {
-            userCoinFlow.collect { response ->
-                if (response.code == 200) {
-                    response.data?.let { coins ->
-                        newUserCoinFlow.update {
-                            UserCoinState.OnUserCoinUpdateEstablished(coins)
-                        }
-                    }
-                }
-            }
+            CoinPollingCoroutine(userCoinFlow, this@GameViewModel)
         }
     }
 
@@ -372,15 +353,7 @@ class GameViewModel : BaseViewModel(), CoroutineScope {
 
 
       landUpdatejob =  MainScope().launch(pollingDispatcher) {
-          currentLandInfoFlow.collect { response ->
-              if (response.code == 200) {
-                  response.data?.let { data ->
-                      newUserLandInfoFlow.update {
-                          LandInfoState.OnUserLandInfoEstablished(data.lands)
-                      }
-                  }
-              }
-          }
+          LandInfoPollingCoroutine(currentLandInfoFlow, this@GameViewModel)
         }
     }
 
@@ -401,10 +374,7 @@ class GameViewModel : BaseViewModel(), CoroutineScope {
 
         progressMap["upogradeLevelOfPlot"] = true
         apiProgressMulti.postValue(progressMap)
-        addNewJob("upogradeLevelOfPlot", GameRepository.upgradePlotLevel(params, CoroutineExceptionHandler { _, throwable ->
-            onError(throwable.message ?: "")
-            callbackError(0)
-        }, {
+        addNewJob("upogradeLevelOfPlot", GameRepository.upgradePlotLevel(params, IntCallbackErrorHandler(CoroutineExceptionHandler, this, callbackError), {
 
             progressMap["upogradeLevelOfPlot"] = false
             apiProgressMulti.postValue(progressMap)
@@ -460,16 +430,17 @@ class GameViewModel : BaseViewModel(), CoroutineScope {
                     // loop goes on to the delay.
                     GameRepository.getWorldUpdates(params, dispatcher)
                         .onStart {
+                            LandInfoPollStartCollector()(this)
                         }
                         .catch { exception ->
+                            LandInfoPollErrorLogCollector()(this, exception)
                             if (exception !is NoDataFound) {
                                 throw exception
                             }
                         }.catch {
                             // remaining errors are dropped so polling goes on
-                        }.collect { response ->
-                            send(response)
-                        }
+                            LandInfoPollIgnoreErrorCollector()(this, it)
+                        }.collect(LandInfoPollEmitCollector(this))
                     delay(pollIntervalMs)
                 }
 
@@ -500,17 +471,18 @@ class GameViewModel : BaseViewModel(), CoroutineScope {
                     }
                     GameRepository.getUserCoinUpdater(params , dispatcher)
                         .onStart {
+                            UserCoinPollStartCollector()(this)
                         }
                         .catch { exception ->
+                            UserCoinPollErrorLogCollector()(this, exception)
                             if (exception !is NoDataFound){
                                 throw exception
                             }
                         }
                         .catch {
                             // remaining errors are dropped so polling goes on
-                        }.collect { response->
-                            send(response)
-                        }
+                            UserCoinPollIgnoreErrorCollector()(this, it)
+                        }.collect(UserCoinPollEmitCollector(this))
                     delay(pollIntervalMs)
                 }
             }.flowOn(dispatcher)

@@ -22,14 +22,14 @@ object ParserHelper {
     }
 
     /**
-     * For 200 or 201, body() is parsed through toString(), otherwise errorBody() is. The code is
+     * For 200 or 201, body() is parsed through its JSON, otherwise errorBody() is. The code is
      * always overwritten with code(), and a parse failure keeps code() with a handled message.
      */
     fun <T> baseError(response: Response<T>): BaseModel {
         try {
             return if (response.code() == 200 || response.code() == 201) {
                 val baseModel = Gson().fromJson(
-                    response.body().toString(),
+                    Gson().toJson(response.body()),
                     BaseModel::class.java
                 )
                 baseModel.apply {
