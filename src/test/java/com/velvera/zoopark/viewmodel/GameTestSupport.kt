@@ -13,7 +13,7 @@ fun <T : Any> awaitValue(read: () -> T?): T {
     val end = System.currentTimeMillis() + 15_000
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
-        read()?.let { if (it != false) return it }
+        read()?.let { if (it !is Boolean || it) return it }
         check(System.currentTimeMillis() < end) { "No value within 15 s" }
         Thread.sleep(20)
     }
