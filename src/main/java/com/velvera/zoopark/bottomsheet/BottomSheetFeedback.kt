@@ -49,11 +49,11 @@ class BottomSheetFeedback : BaseBottomSheet(), View.OnClickListener {
         // does.
         mViewModel = ViewModelProvider(
             this,
-            ViewModelProvider.AndroidViewModelFactory(Controller.application())
+            ViewModelProvider.AndroidViewModelFactory(Controller.instance)
         )[GeneralViewModel::class.java]
 
         mViewModel?.apiProgress?.observe(this) {
-            onApiProgress(it)
+            onApiProgress(it == true)
         }
 
         mViewModel?.apiError?.observe(this) {
@@ -66,8 +66,8 @@ class BottomSheetFeedback : BaseBottomSheet(), View.OnClickListener {
 
     }
 
-    private fun onApiError(message: String) {
-        DialogHelper.instance().setMessage(message)
+    private fun onApiError(message: String?) {
+        DialogHelper.create().setMessage(message).show(requireActivity())
     }
 
     /**

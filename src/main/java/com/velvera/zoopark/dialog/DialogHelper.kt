@@ -11,7 +11,7 @@ import com.velvera.zoopark.utility.makeInvisible
 import com.velvera.zoopark.utility.makeVisible
 import com.velvera.zoopark.utility.performHapticClick
 import com.velvera.zoopark.utility.setButtonTint
-import listener.ButtonClickListener
+import callbacks.ButtonClickListener
 
 /**
  * Builder-style alert dialog: chain the setters after create(), then call show(). Values set after
@@ -92,7 +92,7 @@ class DialogHelper : BaseDialog(), View.OnClickListener {
         }
     }
 
-    override fun show(activity: FragmentActivity): BaseDialog {
+    override fun show(activity: FragmentActivity): BaseDialog? {
         return super.show(activity, TAG)
     }
 

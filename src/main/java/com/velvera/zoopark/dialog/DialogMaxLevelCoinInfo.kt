@@ -58,7 +58,7 @@ class DialogMaxLevelCoinInfo : BaseDialog(), View.OnClickListener {
 
         if (view == mBinding.btnClose || view == mBinding.btnDone) {
             // A one-element array holding null signals a close with no payload.
-            mListeners?.onData(arrayOf(null))
+            mListeners?.onData(arrayOf<Any?>(null))
             dismiss()
         }
     }
@@ -71,7 +71,7 @@ class DialogMaxLevelCoinInfo : BaseDialog(), View.OnClickListener {
         return this
     }
 
-    override fun show(activity: FragmentActivity): BaseDialog {
+    override fun show(activity: FragmentActivity): BaseDialog? {
         return super.show(activity, TAG)
     }
 }

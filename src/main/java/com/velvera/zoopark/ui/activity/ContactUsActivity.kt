@@ -32,12 +32,12 @@ class ContactUsActivity : NavigationActivity() {
         mViewModel?.baseApiResponse?.observe(this, ::onBaseApiResponse)
     }
 
-    private fun onApiError(message: String) {
-        DialogHelper.getInstance().setMessage(message)
+    private fun onApiError(message: String?) {
+        DialogHelper.create().setMessage(message).show(this)
     }
 
-    private fun onApiProgress(isShowProgress: Boolean) {
-        if (isShowProgress) showProgressBar() else hideProgressBar()
+    private fun onApiProgress(isShowProgress: Boolean?) {
+        if (isShowProgress == true) showProgressBar() else hideProgressBar()
     }
 
     /**
@@ -58,7 +58,7 @@ class ContactUsActivity : NavigationActivity() {
             title = getString(R.string.fm_Title_after_review),
             message = getString(R.string.your_message_has_been_successfully_sent),
             isCancelable = false,
-            positiveButtonText = getString(com.tapjoy.sdk.R.string.ok),
+            buttonText = getString(com.tapjoy.sdk.R.string.ok),
             listener = object : ButtonClickListener {
                 override fun onButtonClick(isPositive: Boolean) {
                     if (isPositive) {
@@ -108,7 +108,7 @@ class ContactUsActivity : NavigationActivity() {
      * Only btnSend triggers an action. Any other view gets haptic feedback only.
      */
     fun onClick(view: View) {
-        performHapticClick(view)
+        view.performHapticClick()
         when(view) {
             mBinding.btnSend -> {
                 if(validate()) sendMessage()

@@ -63,13 +63,13 @@ class NotificationsActivity : NavigationActivity(), ItemClickListener<Notificati
      * reach this screen.
      */
     private fun initViewModel() {
-        mViewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(Controller.application())).get(
+        mViewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(Controller.instance)).get(
             UserEnrollmentViewModel::class.java
         )
 
         //api progress observer
         mViewModel?.apiProgress?.observe(this) {
-            onApiProgress(it)
+            onApiProgress(it == true)
         }
 
         //api error observer
@@ -86,7 +86,7 @@ class NotificationsActivity : NavigationActivity(), ItemClickListener<Notificati
         mViewModel?.getNotificationList()
     }
 
-    private fun onApiError(error: String) {
+    private fun onApiError(error: String?) {
         showAlertMessage(
             message = error, buttonText = getString(com.tapjoy.sdk.R.string.ok)
         )
