@@ -1,22 +1,17 @@
 package com.velvera.zoopark.viewmodel
 
-import android.os.Looper
 import app.startup.UserSession
 import com.google.gson.Gson
+import com.velvera.zoopark.Await
 import com.velvera.zoopark.TestServer
 import com.velvera.zoopark.model.User
-import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 
-/** Idles the main looper in short steps until [read] gives a value other than null or false. */
+/** Waits (main looper running) until [read] gives a value other than null or false, and returns it. */
 fun <T : Any> awaitValue(read: () -> T?): T {
-    val end = System.currentTimeMillis() + 15_000
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
-        read()?.let { if (it !is Boolean || it) return it }
-        check(System.currentTimeMillis() < end) { "No value within 15 s" }
-        Thread.sleep(20)
-    }
+    var value: T? = null
+    Await.until { read().also { value = it }.let { it != null && (it !is Boolean || it) } }
+    return value!!
 }
 
 /** A new user on the stand-in server, made the session user as getUser answers it; returns its id. */
