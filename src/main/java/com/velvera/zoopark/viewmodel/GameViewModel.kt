@@ -413,7 +413,7 @@ class GameViewModel : BaseViewModel(), CoroutineScope {
         // Requests the world state again and again until the channel is closed.
         fun poll(pollIntervalMs: Long): Flow<ObjectBaseModel<CurrentGameStateResponse>> {
             return callbackFlow {
-                // The loop sends each response, then waits the interval, so the first request goes
+                // The loop sends each 200 response, then waits the interval, so the first request goes
                 // out as soon as collection starts. With 12000 ms there is one round about every
                 // 12 s plus the request time.
                 while (!isClosedForSend) {
