@@ -31,5 +31,6 @@ class AdsTest {
         app.settle(8.0)
         assertFalse(AdsManager.isInterstitialShowing())
         assertTrue(reload && loader.isReady())
+        app.close()
     }
 }

@@ -26,6 +26,7 @@ import offerwall.FragmentProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +50,9 @@ class MoneyScreensTest {
         userId = server.addReturningDevice(DeviceUtils.getSerialUuid(), "google-1", "Ann")
         app = AppDriver.launch(null)
     }
+
+    @After
+    fun closeTheApp() = app.close()
 
     private fun toolbar(activity: Activity) =
         DataBindingUtil.findBinding<LayoutToolbarBinding>(activity.findViewById(R.id.toolbar))!!

@@ -103,7 +103,7 @@ abstract class GameServerInterface : NavigationActivity(), DailyRewardsManager.D
     }
 
     override fun onLibReady() {
-        OfferWallCallback(this)(isGameRead)
+        OfferWallCallback(this)(libStartFailType != LibStartFailType.BY_FIRST_SESSION_START)
     }
 
     fun loadUserWorld() {
