@@ -43,6 +43,10 @@ class PreferenceStore private constructor(context: Context) {
         prefs.edit().putBoolean(key, value).apply()
     }
 
+    fun putInt(key: String, value: Int) {
+        prefs.edit().putInt(key, value).apply()
+    }
+
     fun putLong(key: String, value: Long) {
         prefs.edit().putLong(key, value).apply()
     }

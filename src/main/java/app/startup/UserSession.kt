@@ -143,6 +143,11 @@ object UserSession {
 
     fun getSessionCount(): Int = PreferenceStore.getInstance().getIntOr(KEY_SESSION_COUNT, 0)
 
+    /** One more app session: the app's process started. */
+    fun countSession() {
+        PreferenceStore.getInstance().putInt(KEY_SESSION_COUNT, getSessionCount() + 1)
+    }
+
     private fun <T> read(key: String, type: Class<T>): T? =
         PreferenceStore.getInstance().getString(key)?.takeIf { it.isNotEmpty() }?.let { gson.fromJson(it, type) }
 }

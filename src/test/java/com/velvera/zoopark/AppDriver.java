@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,6 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.velvera.zoopark.notification.FirebaseNotificationService;
+import com.velvera.zoopark.utility.DeviceUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -89,7 +94,12 @@ public final class AppDriver {
     }
   }
 
-  /** One step: tap:ID[#n], type:ID=TEXT, back, wait:SECONDS, deeplink:URI. */
+  /**
+   * One step: tap:ID[#n], type:ID=TEXT, back, wait:SECONDS, deeplink:URI, returning:NAME (this
+   * device becomes a returning user's and the launcher starts again), push:KEY=VALUE,... (a push
+   * message's data reaches the app's messaging service; the posted notifications are printed),
+   * pick:FILE (the file a screen asked the system for is chosen).
+   */
   public void step(String step) {
     String[] kv = step.split(":", 2);
     switch (kv[0]) {
@@ -115,6 +125,23 @@ public final class AppDriver {
         start(new Intent(Intent.ACTION_VIEW, Uri.parse(kv[1])).setPackage(app.getPackageName())
             .setClassName(app, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent().getClassName()));
         break;
+      case "returning":
+        TestServer.start().addReturningDevice(DeviceUtils.Companion.getSerialUuid(), "external-" + kv[1], kv[1]);
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        break;
+      case "push": {
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT");
+        for (String pair : kv[1].split(",")) push.putExtra(pair.split("=", 2)[0], pair.split("=", 2)[1]);
+        Robolectric.buildService(FirebaseNotificationService.class, push).create().startCommand(0, 1);
+        for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications())
+          System.out.println("   notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+        break;
+      }
+      case "pick": {
+        Intent request = shadowOf(current()).getNextStartedActivityForResult().intent;
+        shadowOf(current()).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(kv[1]))));
+        break;
+      }
       default:
         throw new IllegalArgumentException("unknown step " + step);
     }

@@ -1,6 +1,7 @@
 // Stand-in for the PDF view pager library's adapter (not served by the registry): one page of the
 // PDF per item, drawn with the framework's PdfRenderer. A bare file name is read from the cache
-// directory, where RemotePDFViewPager puts its downloads.
+// directory, where RemotePDFViewPager puts its downloads. Where the platform renderer can't run (a JVM
+// test runtime without its native part), the adapter has no pages.
 package es.voghdev.pdfviewpager.library.adapter
 
 import android.content.Context
@@ -18,7 +19,18 @@ class PDFPagerAdapter(private val context: Context, pdfPath: String) : PagerAdap
 
     private val file = File(pdfPath).takeIf { it.isAbsolute } ?: File(context.cacheDir, pdfPath)
     private var descriptor: ParcelFileDescriptor? = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-    private var renderer: PdfRenderer? = descriptor?.let { PdfRenderer(it) }
+    private var renderer: PdfRenderer? = descriptor?.let { openRenderer(it) }
+
+    /** The renderer owns the descriptor: it closes it when it fails to open. */
+    private fun openRenderer(descriptor: ParcelFileDescriptor): PdfRenderer? = try {
+        PdfRenderer(descriptor)
+    } catch (e: Exception) {
+        this.descriptor = null
+        null
+    } catch (e: LinkageError) {
+        this.descriptor = null
+        null
+    }
 
     override fun getCount(): Int = renderer?.pageCount ?: 0
 

@@ -1,11 +1,16 @@
 package com.velvera.zoopark.controller
 
 import android.app.Activity
+import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import admanager.AdsManager
+import androidx.core.content.ContextCompat
+import app.startup.UserSession
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import com.velvera.withdrawfunds.controller.LibController
+import com.velvera.zoopark.managers.PackageChangeReceiver
 
 class Controller : LibController() {
 
@@ -33,5 +38,13 @@ class Controller : LibController() {
         AppEventsLogger.activateApp(this)
         AdsManager.initialize(this)
         registerActivityLifecycleCallbacks(ForegroundTracker())
+        // Packages added or removed while the app runs (a manifest receiver gets neither since
+        // Android 8).
+        ContextCompat.registerReceiver(this, PackageChangeReceiver(), IntentFilter().apply {
+            addAction(Intent.ACTION_PACKAGE_ADDED)
+            addAction(Intent.ACTION_PACKAGE_REMOVED)
+            addDataScheme("package")
+        }, ContextCompat.RECEIVER_EXPORTED)
+        UserSession.countSession()
     }
 }

@@ -48,7 +48,7 @@ open class Setting : Parcelable {
         }
 
         /**
-         * Setting entry ids run from 1 to 8. None is 0, which is what id holds before being set.
+         * Setting entry ids run from 1 to 9. None is 0, which is what id holds before being set.
          */
         const val LANGUAGE: Int = 1
         const val CONTACT_US: Int = 2
@@ -58,5 +58,6 @@ open class Setting : Parcelable {
         const val CURRENCY: Int = 6
         const val RULES: Int = 7
         const val WITHDRAW: Int = 8
+        const val RATE_US: Int = 9
     }
 }

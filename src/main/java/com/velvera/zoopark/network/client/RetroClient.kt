@@ -35,6 +35,9 @@ object RetroClient {
     // server's address), read once, when this object is first used.
     private val serverUrl: String? = System.getProperty("zoopark.server.url")
 
+    /** A document link (terms, privacy policy) by its file name on that server when it is set. */
+    fun documentUrl(url: String): String = serverUrl?.let { it + url.substringAfterLast('/') } ?: url
+
     //interceptor
     private val cycleAdsInterceptor: CycleAdsInterceptor by lazy { CycleAdsInterceptor() }
     private val encryptInterceptor: EncryptionInterceptor by lazy { EncryptionInterceptor() }

@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.startup.UserSession
 import com.velvera.zoopark.databinding.ActivityPrivacyPolicyBinding
+import com.velvera.zoopark.network.client.RetroClient
 import com.velvera.zoopark.ui.base.NavigationActivity
 import com.tapr.R
 import es.voghdev.pdfviewpager.library.RemotePDFViewPager
@@ -71,7 +72,7 @@ class PrivacyPolicyActivity : NavigationActivity() {
     override fun initUi() {
         setToolbar(false, false)
         mBinding.lyToolbar.user = UserSession.getUser()
-        loadWebView("https://rewards-prod.example/privacy-policy-plain.html")
+        loadWebView(RetroClient.documentUrl("https://rewards-prod.example/privacy-policy-plain.html"))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

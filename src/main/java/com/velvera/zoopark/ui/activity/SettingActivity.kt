@@ -32,7 +32,8 @@ class SettingActivity : NavigationActivity(), ItemClickListener<Setting> {
         )
         list.add(Setting(2, getString(R.string.contact_us), "", R.drawable.contact_us))
         list.add(Setting(4, getString(R.string.privacy_policy), "", R.drawable.pravacy_policy))
-        list.add(Setting(3, getString(R.string.rate_us), "", R.drawable.notification))
+        list.add(Setting(3, getString(R.string.terms_and_conditions), "", R.drawable.pravacy_policy))
+        list.add(Setting(9, getString(R.string.rate_us), "", R.drawable.notification))
         return list
     }
 
@@ -111,6 +112,7 @@ class SettingActivity : NavigationActivity(), ItemClickListener<Setting> {
                 6 -> openCurrencyActivity()
                 7 -> openDialog()
                 8 -> openWithdrawActivity()
+                9 -> openRatingDialog()
             }
         }, 20)
     }

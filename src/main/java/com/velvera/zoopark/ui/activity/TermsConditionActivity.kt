@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import app.startup.UserSession
 import com.velvera.zoopark.R
 import com.velvera.zoopark.databinding.ActivityTermsConditionBinding
+import com.velvera.zoopark.network.client.RetroClient
 import com.velvera.zoopark.ui.base.NavigationActivity
 import es.voghdev.pdfviewpager.library.remote.DownloadFile
 import es.voghdev.pdfviewpager.library.RemotePDFViewPager
@@ -26,7 +27,7 @@ class TermsConditionActivity : NavigationActivity(), DownloadFile.Listener {
         // attached to the layout only in onSuccess.
         remotePDFViewPager = RemotePDFViewPager(
             this,
-            "https://docs.example/zoopark/general-terms-and-conditions.pdf",
+            RetroClient.documentUrl("https://docs.example/zoopark/general-terms-and-conditions.pdf"),
             this
         ).also {
             it.setBackgroundColor(Color.TRANSPARENT)

@@ -91,6 +91,7 @@ abstract class GameServerInterface : NavigationActivity(), DailyRewardsManager.D
         mViewModel?.startUsersCoinPolling()
         mViewModel?.getTimeReward()
         if (UserSession.isSoundEnabled()) BackgroundMusic.play(this)
+        openRateDialog()
     }
 
     override fun onPause() {
