@@ -113,7 +113,7 @@ public class PushAndRateTest {
     TextView message = app.topDialog().findViewById(R.id.edtMessage);
     assertEquals(app.current().getString(R.string.error_msg_empty_message), message.getHint().toString());
 
-    server.setStatusCodeOnce("sendMessageEstablished", 500);
+    server.setHttpStatusOnce("sendMessageEstablished", 500);
     app.step("type:edtMessage=More animals please");
     app.step("tap:btnSend");
     assertTrue(app.describe(), app.texts().contains("Request refused"));

@@ -2,12 +2,10 @@ package com.velvera.zoopark.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.media.SoundPool;
 import android.view.View;
 import android.webkit.WebView;
@@ -31,7 +29,6 @@ import com.velvera.zoopark.ui.activity.NotificationsActivity;
 import com.velvera.zoopark.ui.activity.PrivacyPolicyActivity;
 import com.velvera.zoopark.ui.activity.SettingActivity;
 import com.velvera.zoopark.ui.activity.SoundMusicActivity;
-import com.velvera.zoopark.ui.activity.SplashActivity;
 import com.velvera.zoopark.ui.activity.TermsConditionActivity;
 import com.velvera.zoopark.utility.DeviceUtils;
 import es.voghdev.pdfviewpager.library.RemotePDFViewPager;
@@ -43,10 +40,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** J6: the settings hub, reached from the game screen's toolbar of a returning user. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class SettingsTest {
   private GameServerStub server;
   private String userId;
@@ -109,7 +108,9 @@ public class SettingsTest {
 
     opens(app, "tap:btnItem#0", LanguageSelectionActivity.class);
     assertEquals(3, app.current().getIntent().getIntExtra("requestType", 0));
-    opens(app, "tap:btnSave", SplashActivity.class);
+    int versionChecks = server.getRequests("checkVersionEstablished").size();
+    app.step("tap:btnSave");
+    assertEquals("Splash ran again", versionChecks + 1, server.getRequests("checkVersionEstablished").size());
   }
 
   @Test
@@ -126,7 +127,7 @@ public class SettingsTest {
     assertEquals(app.current().getString(R.string.invalid_message), ShadowToast.getTextOfLatestToast());
     assertTrue(server.getFeedback().isEmpty());
 
-    server.setStatusCodeOnce("sendMessageEstablished", 500);
+    server.setHttpStatusOnce("sendMessageEstablished", 500);
     app.step("type:edtMessage=Hello zoo");
     app.step("tap:btnSend");
     assertTrue(app.describe(), app.texts().contains("Request refused"));
@@ -152,7 +153,7 @@ public class SettingsTest {
     Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
     app.step("tap:ivProfile");
     app.step("pick:" + photo.getPath());
-    JsonObject upload = server.getRequests("uploadUserPhotoEstablished").get(0).getAsJsonObject("body");
+    JsonObject upload = server.getRequests("uploadUserPhotoEstablished").get(0);
     assertEquals(Base64.getEncoder().encodeToString(Files.readAllBytes(photo.toPath())), upload.get("photo").getAsString());
     assertEquals(userId, upload.get("userId").getAsString());
   }

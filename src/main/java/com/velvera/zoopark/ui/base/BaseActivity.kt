@@ -132,10 +132,11 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * Relies on the layout containing loaderView, txtLoadingText and errorView, as BaseFragment's.
+     * Relies on the layout including layout_animated_loader (loaderView, txtLoadingMessage,
+     * layoutError, as LayoutAnimatedLoaderBinding names them).
      */
     fun showProgressBar(text: String? = "") {
-        val textView = findViewById<TextView>(R.id.txtLoadingText)
+        val textView = findViewById<TextView>(R.id.txtLoadingMessage)
         if (text.isNullOrEmpty()) {
             textView?.text = ""
             textView?.hide()
@@ -144,7 +145,7 @@ abstract class BaseActivity : AppCompatActivity() {
             textView?.makeVisible()
         }
         findViewById<RelativeLayout>(R.id.loaderView)?.makeVisible()
-        findViewById<LinearLayout>(R.id.errorView)?.hide()
+        findViewById<LinearLayout>(R.id.layoutError)?.hide()
     }
 
     fun hideProgressBar() {
@@ -153,8 +154,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun showErrorText(text: String? = "", @DrawableRes iconRes: Int = R.drawable.ic_error) {
         findViewById<RelativeLayout>(R.id.loaderView)?.hide()
-        findViewById<LinearLayout>(R.id.errorView)?.makeVisible()
-        val textView = findViewById<TextView>(R.id.txtErrorText)
+        findViewById<LinearLayout>(R.id.layoutError)?.makeVisible()
+        val textView = findViewById<TextView>(R.id.txtErrorMessage)
         if (text.isNullOrEmpty()) {
             textView?.text = ""
             textView?.hide()
@@ -162,7 +163,7 @@ abstract class BaseActivity : AppCompatActivity() {
             textView?.text = text
             textView?.makeVisible()
         }
-        val icon = findViewById<ImageView>(R.id.imgErrorIcon)
+        val icon = findViewById<ImageView>(R.id.ivErrorIcon)
         if (iconRes == 0) {
             icon?.hide()
         } else {
