@@ -43,12 +43,31 @@ public final class AppDriver {
   /** Starts the stand-in server, points the app at it and starts the launcher activity. */
   public static AppDriver launch(Uri deepLink) {
     TestServer.start();
+    freshInstall();
     AppDriver driver = new AppDriver();
     Intent launch = driver.app.getPackageManager().getLaunchIntentForPackage(driver.app.getPackageName());
     if (deepLink != null) launch.setAction(Intent.ACTION_VIEW).setData(deepLink);
     driver.start(launch);
     driver.settle(3);
     return driver;
+  }
+
+  /** Robolectric gives each test a new application; the app's singletons outlive it: drop them. */
+  private static void freshInstall() {
+    clear(app.startup.PreferenceStore.class, "instance");
+    clear(app.startup.UserSession.class, "cachedUser", "cachedUserConfig", "appConfig");
+  }
+
+  private static void clear(Class<?> owner, String... names) {
+    for (String name : names) {
+      try {
+        java.lang.reflect.Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException(e);
+      }
+    }
   }
 
   @SuppressWarnings("unchecked")
@@ -59,6 +78,11 @@ public final class AppDriver {
     } catch (ClassNotFoundException e) {
       throw new IllegalStateException(e);
     }
+  }
+
+  /** Ends every activity still open, so that nothing of this run goes on into the next test. */
+  public void close() {
+    while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
   }
 
   public Activity current() {
