@@ -63,7 +63,7 @@ public class PushAndRateTest {
 
   @Test
   public void pushesTokensPackagesAndTheForegroundActivity() {
-    AppDriver app = AppDriver.launch(null);
+    AppDriver app = SettingsTest.launchToGame();
     assertTrue(app.current() instanceof GamePlayActivity);
     assertEquals(app.current(), Controller.Companion.getForegroundActivity());
 
@@ -105,7 +105,7 @@ public class PushAndRateTest {
 
   @Test
   public void rateSheetNoLeadsToFeedbackThatIsSent() {
-    AppDriver app = AppDriver.launch(null);
+    AppDriver app = SettingsTest.launchToGame();
     assertNotNull(app.describe(), shown(app, BottomSheetRate.class));
     app.step("tap:btnNo");
     assertNotNull(shown(app, BottomSheetFeedback.class));
@@ -129,7 +129,7 @@ public class PushAndRateTest {
 
   @Test
   public void rateSheetCancelPostponesForTheSession() {
-    AppDriver app = AppDriver.launch(null);
+    AppDriver app = SettingsTest.launchToGame();
     assertNotNull(shown(app, BottomSheetRate.class));
     long before = System.currentTimeMillis();
     app.step("tap:btnCancel");

@@ -26,6 +26,7 @@ import com.velvera.zoopark.ui.activity.ContactUsActivity;
 import com.velvera.zoopark.ui.activity.EditProfileActivity;
 import com.velvera.zoopark.ui.activity.LanguageSelectionActivity;
 import com.velvera.zoopark.ui.activity.NotificationsActivity;
+import com.velvera.zoopark.ui.activity.OffersActivity;
 import com.velvera.zoopark.ui.activity.PrivacyPolicyActivity;
 import com.velvera.zoopark.ui.activity.SettingActivity;
 import com.velvera.zoopark.ui.activity.SoundMusicActivity;
@@ -59,8 +60,16 @@ public class SettingsTest {
     UserSession.INSTANCE.setSoundEnabled(true);
   }
 
-  private AppDriver settings() {
+  /** The game screen opens the offer wall once its world is ready; back returns to the game. */
+  static AppDriver launchToGame() {
     AppDriver app = AppDriver.launch(null);
+    app.settle(1);
+    if (app.current() instanceof OffersActivity) app.step("back");
+    return app;
+  }
+
+  private AppDriver settings() {
+    AppDriver app = launchToGame();
     app.step("tap:ivSetting");
     assertTrue(app.describe(), app.current() instanceof SettingActivity);
     return app;
