@@ -86,10 +86,11 @@ object AuthManager : CoroutineScope {
     private var coroutineJob: Job = Job()
     private var authCallback: AuthCallback? = null
     /**
-     * Every launch in this object runs on the IO dispatcher under one shared Job.
+     * Every launch in this object runs on the main thread under one shared Job, so its dialogs and
+     * callbacks do too; the lookups switch to the IO dispatcher themselves.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.IO + coroutineJob
+        get() = Dispatchers.Main + coroutineJob
 
     /**
      * Sets the listener that is notified about login results.

@@ -10,10 +10,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -24,6 +27,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -54,6 +58,25 @@ public final class AppDriver {
     } catch (ClassNotFoundException e) {
       throw new IllegalStateException(e);
     }
+  }
+
+  /** Starts an activity of the app as another screen or the system would, on top of the current one. */
+  public void open(Intent intent) {
+    if (!stack.isEmpty()) stack.peek().pause().stop();
+    start(intent);
+    settle(2);
+  }
+
+  /**
+   * Lets the app run until an activity of the given class is on top (at most the given seconds),
+   * then one second more for its posted work; fails when none came.
+   */
+  public <T extends Activity> T await(Class<T> activity, double seconds) {
+    long end = System.nanoTime() + (long) (seconds * 1e9);
+    while (!activity.isInstance(current()) && System.nanoTime() < end) settle(0.1);
+    settle(1);
+    if (!activity.isInstance(current())) throw new AssertionError("no " + activity.getSimpleName() + " on " + describe());
+    return activity.cast(current());
   }
 
   public Activity current() {
@@ -89,7 +112,22 @@ public final class AppDriver {
     }
   }
 
-  /** One step: tap:ID[#n], type:ID=TEXT, back, wait:SECONDS, deeplink:URI. */
+  /**
+   * Hands a result back to the current activity for the screen it last started for a result (an
+   * intent, else an intent sender), e.g. a sign-in screen outside the app.
+   */
+  public void result(int resultCode, Intent data) {
+    ShadowActivity activity = shadowOf(current());
+    ShadowActivity.IntentForResult started = activity.getNextStartedActivityForResult();
+    ShadowActivity.IntentSenderRequest sender = activity.getLastIntentSenderRequest();
+    activity.callOnActivityResult(started != null ? started.requestCode : sender.requestCode, resultCode, data);
+    settle(2);
+  }
+
+  /**
+   * One step: tap:ID[#n], type:ID=TEXT, back, wait:SECONDS, deeplink:URI, touch:X,Y (on the
+   * activity's window), result:OK|CANCELED (no data).
+   */
   public void step(String step) {
     String[] kv = step.split(":", 2);
     switch (kv[0]) {
@@ -111,6 +149,17 @@ public final class AppDriver {
       }
       case "wait":
         break;
+      case "touch": {
+        String[] xy = kv[1].split(",");
+        View decor = current().getWindow().getDecorView();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+          decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, Float.parseFloat(xy[0]), Float.parseFloat(xy[1]), 0));
+        }
+        break;
+      }
+      case "result":
+        result(kv[1].equals("OK") ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+        break;
       case "deeplink":
         start(new Intent(Intent.ACTION_VIEW, Uri.parse(kv[1])).setPackage(app.getPackageName())
             .setClassName(app, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent().getClassName()));
@@ -121,11 +170,15 @@ public final class AppDriver {
     settle(kv[0].equals("wait") ? Double.parseDouble(kv[1]) : 2);
   }
 
-  /** The n-th shown view with the given id name, in the top dialog first, then the activity. */
+  /**
+   * The n-th shown view with the given id name, or else with that data-binding field name (views
+   * bound by tag have no id), in the top dialog first, then the activity.
+   */
   public View find(String idName, int n) {
     int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
     List<View> found = new ArrayList<>();
     for (View root : roots()) collect(root, id, found);
+    if (found.isEmpty()) for (View root : roots()) collectBound(root, idName, found);
     if (found.size() <= n) throw new AssertionError("no view " + idName + "#" + n + " on " + describe());
     return found.get(n);
   }
@@ -135,6 +188,22 @@ public final class AppDriver {
     if (v.getId() == id) out.add(v);
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
+    }
+  }
+
+  private static void collectBound(View v, String field, List<View> out) {
+    if (!v.isShown()) return;
+    ViewDataBinding binding = DataBindingUtil.getBinding(v);
+    if (binding != null) {
+      try {
+        Object bound = binding.getClass().getField(field).get(binding);
+        if (bound instanceof View && ((View) bound).isShown()) out.add((View) bound);
+      } catch (ReflectiveOperationException e) {
+        // not a field of this binding
+      }
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectBound(((ViewGroup) v).getChildAt(i), field, out);
     }
   }
 

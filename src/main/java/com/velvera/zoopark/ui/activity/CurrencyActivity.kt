@@ -62,6 +62,7 @@ class CurrencyActivity : NavigationActivity(), ItemClickListener<CurrencyData> {
         view.performHapticClick()
         when(view) {
             mBinding.btnSave -> {
+                manageNavigationFlow()
             }
         }
     }

@@ -1,0 +1,89 @@
+package com.velvera.zoopark.onboarding;
+
+import static com.velvera.zoopark.onboarding.Onboarding.context;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import app.startup.UserSession;
+import com.google.gson.JsonObject;
+import com.velvera.zoopark.AppDriver;
+import com.velvera.zoopark.game.gamecore.GamePlayActivity;
+import com.velvera.zoopark.stub.GameServerStub;
+import com.velvera.zoopark.ui.activity.FriendsActivity;
+import com.velvera.zoopark.ui.activity.LanguageSelectionActivity;
+import com.velvera.zoopark.utility.DeviceUtils;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J8: the referred friends, the invite plot's link, referral and pairing deep links. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendsAndReferralsTest {
+  private GameServerStub server;
+
+  @Before
+  public void setUp() {
+    server = Onboarding.freshStart();
+  }
+
+  private AppDriver friendsOf(String... names) {
+    AppDriver app = AppDriver.launch(null);
+    app.await(LanguageSelectionActivity.class, 10);
+    for (String name : names) server.addReferredFriend(UserSession.INSTANCE.getUser().getId(), name);
+    app.open(new Intent(context(), FriendsActivity.class));
+    app.await(FriendsActivity.class, 5);
+    return app;
+  }
+
+  @Test
+  public void friendsScreenListsTheReferredFriends() {
+    AppDriver app = friendsOf("Fay", "Gus");
+    assertTrue(app.texts().containsAll(java.util.List.of("Fay", "Gus")));
+  }
+
+  @Test
+  public void friendsScreenWithoutFriendsShowsTheErrorText() {
+    AppDriver app = friendsOf();
+    app.find("txtError", 0);
+  }
+
+  @Test
+  public void invitePlotCopiesAndSharesTheReferralLink() {
+    server.addReturningDevice(DeviceUtils.Companion.getSerialUuid(), "ext-1", "Ann");
+    AppDriver app = AppDriver.launch(null);
+    app.await(GamePlayActivity.class, 10);
+    String link = UserSession.INSTANCE.getUser().getReferralLink();
+    app.step("tap:layoutInviteFriend");
+    app.step("tap:btnOne");
+    ClipboardManager clipboard = (ClipboardManager) context().getSystemService(Context.CLIPBOARD_SERVICE);
+    assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith(link));
+    app.step("tap:layoutInviteFriend");
+    app.step("tap:btnTwo");
+    Intent chooser = shadowOf(app.current()).getNextStartedActivity();
+    Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(link));
+  }
+
+  @Test
+  public void referralAndPairingLinksLinkTheUsers() {
+    String referrer = server.addPlayer("Ann", 0);
+    String referralLink = server.getUser(referrer).get("referralLink").getAsString();
+    AppDriver.launch(Uri.parse("https://zoopark.example/r/" + Uri.parse(referralLink).getLastPathSegment()))
+        .await(LanguageSelectionActivity.class, 10);
+    JsonObject referral = server.getReferrals().get(0);
+    assertEquals(referrer, referral.get("referredFromUser").getAsString());
+    assertEquals(UserSession.INSTANCE.getUser().getId(), referral.get("userId").getAsString());
+
+    server.addPairingCode("pair-7", "old-user-7", "otherzoo");
+    AppDriver.launch(Uri.parse("https://zoopark.example/r/pair-7")).await(LanguageSelectionActivity.class, 10);
+    JsonObject pairing = server.getPairings().get(0);
+    assertEquals("old-user-7", pairing.get("oldUserId").getAsString());
+    assertEquals("otherzoo", pairing.get("appName").getAsString());
+  }
+}
