@@ -118,7 +118,8 @@ public final class AppDriver {
    */
   public void result(int resultCode, Intent data) {
     ShadowActivity activity = shadowOf(current());
-    ShadowActivity.IntentForResult started = activity.getNextStartedActivityForResult();
+    ShadowActivity.IntentForResult started;
+    do started = activity.getNextStartedActivityForResult(); while (started != null && started.requestCode < 0);
     ShadowActivity.IntentSenderRequest sender = activity.getLastIntentSenderRequest();
     activity.callOnActivityResult(started != null ? started.requestCode : sender.requestCode, resultCode, data);
     settle(2);

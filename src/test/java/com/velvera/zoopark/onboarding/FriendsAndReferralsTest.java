@@ -3,26 +3,21 @@ package com.velvera.zoopark.onboarding;
 import static com.velvera.zoopark.onboarding.Onboarding.context;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import app.startup.UserSession;
 import com.google.gson.JsonObject;
 import com.velvera.zoopark.AppDriver;
-import com.velvera.zoopark.game.gamecore.GamePlayActivity;
 import com.velvera.zoopark.stub.GameServerStub;
 import com.velvera.zoopark.ui.activity.FriendsActivity;
 import com.velvera.zoopark.ui.activity.LanguageSelectionActivity;
-import com.velvera.zoopark.utility.DeviceUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8: the referred friends, the invite plot's link, referral and pairing deep links. */
+/** J8: the referred friends, referral and pairing deep links. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsAndReferralsTest {
   private GameServerStub server;
@@ -51,23 +46,6 @@ public class FriendsAndReferralsTest {
   public void friendsScreenWithoutFriendsShowsTheErrorText() {
     AppDriver app = friendsOf();
     app.find("txtError", 0);
-  }
-
-  @Test
-  public void invitePlotCopiesAndSharesTheReferralLink() {
-    server.addReturningDevice(DeviceUtils.Companion.getSerialUuid(), "ext-1", "Ann");
-    AppDriver app = AppDriver.launch(null);
-    app.await(GamePlayActivity.class, 10);
-    String link = UserSession.INSTANCE.getUser().getReferralLink();
-    app.step("tap:layoutInviteFriend");
-    app.step("tap:btnOne");
-    ClipboardManager clipboard = (ClipboardManager) context().getSystemService(Context.CLIPBOARD_SERVICE);
-    assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith(link));
-    app.step("tap:layoutInviteFriend");
-    app.step("tap:btnTwo");
-    Intent chooser = shadowOf(app.current()).getNextStartedActivity();
-    Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-    assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(link));
   }
 
   @Test

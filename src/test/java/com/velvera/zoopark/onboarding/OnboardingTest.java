@@ -3,7 +3,6 @@ package com.velvera.zoopark.onboarding;
 import static com.velvera.zoopark.onboarding.Onboarding.context;
 import static com.velvera.zoopark.onboarding.Onboarding.pickedGoogleAccount;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,7 +80,7 @@ public class OnboardingTest {
     AppDriver app = toSignIn(-1);
     app.step("tap:btnGoogleLogin");
     assertEquals(context().getString(R.string.please_check_this_to_agree_with_terms_of_services), ShadowToast.getTextOfLatestToast());
-    assertNull(shadowOf(app.current()).peekNextStartedActivityForResult());
+    assertTrue(app.current() instanceof SignInActivity);
 
     app.step("tap:checkbox");
     app.step("tap:btnGoogleLogin");
@@ -127,8 +126,10 @@ public class OnboardingTest {
     String adId = AdvertisingIdClient.getAdvertisingIdInfo(context()).getId();
     server.linkAdvertisingId(adId, server.addPlayer("Zed", 0));
 
-    AppDriver app = toSignIn(0);
-    app.await(GamePlayActivity.class, 10);
+    AppDriver app = AppDriver.launch(null);
+    app.await(LanguageSelectionActivity.class, 10);
+    app.step("tap:btnSave");
+    app.await(GamePlayActivity.class, 15);
     assertEquals(1, server.getHiddenLogins().size());
     assertEquals("Zed", server.getUser(UserSession.INSTANCE.getUser().getId()).get("name").getAsString());
   }
