@@ -15,8 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -42,12 +40,31 @@ public final class AppDriver {
   /** Starts the stand-in server, points the app at it and starts the launcher activity. */
   public static AppDriver launch(Uri deepLink) {
     TestServer.start();
+    freshInstall();
     AppDriver driver = new AppDriver();
     Intent launch = driver.app.getPackageManager().getLaunchIntentForPackage(driver.app.getPackageName());
     if (deepLink != null) launch.setAction(Intent.ACTION_VIEW).setData(deepLink);
     driver.start(launch);
     driver.settle(3);
     return driver;
+  }
+
+  /** Robolectric gives each test a new application; the app's singletons outlive it: drop them. */
+  private static void freshInstall() {
+    clear(app.startup.PreferenceStore.class, "instance");
+    clear(app.startup.UserSession.class, "cachedUser", "cachedUserConfig", "appConfig");
+  }
+
+  private static void clear(Class<?> owner, String... names) {
+    for (String name : names) {
+      try {
+        java.lang.reflect.Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException(e);
+      }
+    }
   }
 
   @SuppressWarnings("unchecked")
@@ -77,6 +94,11 @@ public final class AppDriver {
     settle(1);
     if (!activity.isInstance(current())) throw new AssertionError("no " + activity.getSimpleName() + " on " + describe());
     return activity.cast(current());
+  }
+
+  /** Ends every activity still open, so that nothing of this run goes on into the next test. */
+  public void close() {
+    while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
   }
 
   public Activity current() {
@@ -171,15 +193,11 @@ public final class AppDriver {
     settle(kv[0].equals("wait") ? Double.parseDouble(kv[1]) : 2);
   }
 
-  /**
-   * The n-th shown view with the given id name, or else with that data-binding field name (views
-   * bound by tag have no id), in the top dialog first, then the activity.
-   */
+  /** The n-th shown view with the given id name, in the top dialog first, then the activity. */
   public View find(String idName, int n) {
     int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
     List<View> found = new ArrayList<>();
     for (View root : roots()) collect(root, id, found);
-    if (found.isEmpty()) for (View root : roots()) collectBound(root, idName, found);
     if (found.size() <= n) throw new AssertionError("no view " + idName + "#" + n + " on " + describe());
     return found.get(n);
   }
@@ -189,22 +207,6 @@ public final class AppDriver {
     if (v.getId() == id) out.add(v);
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
-    }
-  }
-
-  private static void collectBound(View v, String field, List<View> out) {
-    if (!v.isShown()) return;
-    ViewDataBinding binding = DataBindingUtil.getBinding(v);
-    if (binding != null) {
-      try {
-        Object bound = binding.getClass().getField(field).get(binding);
-        if (bound instanceof View && ((View) bound).isShown()) out.add((View) bound);
-      } catch (ReflectiveOperationException e) {
-        // not a field of this binding
-      }
-    }
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectBound(((ViewGroup) v).getChildAt(i), field, out);
     }
   }
 
