@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,6 +30,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -80,6 +82,25 @@ public final class AppDriver {
     }
   }
 
+  /** Starts an activity of the app as another screen or the system would, on top of the current one. */
+  public void open(Intent intent) {
+    if (!stack.isEmpty()) stack.peek().pause().stop();
+    start(intent);
+    settle(2);
+  }
+
+  /**
+   * Lets the app run until an activity of the given class is on top (at most the given seconds),
+   * then one second more for its posted work; fails when none came.
+   */
+  public <T extends Activity> T await(Class<T> activity, double seconds) {
+    long end = System.nanoTime() + (long) (seconds * 1e9);
+    while (!activity.isInstance(current()) && System.nanoTime() < end) settle(0.1);
+    settle(1);
+    if (!activity.isInstance(current())) throw new AssertionError("no " + activity.getSimpleName() + " on " + describe());
+    return activity.cast(current());
+  }
+
   /** Ends every activity still open, so that nothing of this run goes on into the next test. */
   public void close() {
     while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
@@ -119,10 +140,24 @@ public final class AppDriver {
   }
 
   /**
+   * Hands a result back to the current activity for the screen it last started for a result (an
+   * intent, else an intent sender), e.g. a sign-in screen outside the app.
+   */
+  public void result(int resultCode, Intent data) {
+    ShadowActivity activity = shadowOf(current());
+    ShadowActivity.IntentForResult started;
+    do started = activity.getNextStartedActivityForResult(); while (started != null && started.requestCode < 0);
+    ShadowActivity.IntentSenderRequest sender = activity.getLastIntentSenderRequest();
+    activity.callOnActivityResult(started != null ? started.requestCode : sender.requestCode, resultCode, data);
+    settle(2);
+  }
+
+  /**
    * One step: tap:ID[#n], type:ID=TEXT, back, wait:SECONDS, deeplink:URI, returning:NAME (this
    * device becomes a returning user's and the launcher starts again), push:KEY=VALUE,... (a push
    * message's data reaches the app's messaging service; the posted notifications are printed),
-   * pick:FILE (the file a screen asked the system for is chosen).
+   * pick:FILE (the file a screen asked the system for is chosen), touch:X,Y (on the activity's
+   * window), result:OK|CANCELED (no data).
    */
   public void step(String step) {
     String[] kv = step.split(":", 2);
@@ -144,6 +179,17 @@ public final class AppDriver {
         break;
       }
       case "wait":
+        break;
+      case "touch": {
+        String[] xy = kv[1].split(",");
+        View decor = current().getWindow().getDecorView();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+          decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, Float.parseFloat(xy[0]), Float.parseFloat(xy[1]), 0));
+        }
+        break;
+      }
+      case "result":
+        result(kv[1].equals("OK") ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
         break;
       case "deeplink":
         start(new Intent(Intent.ACTION_VIEW, Uri.parse(kv[1])).setPackage(app.getPackageName())
