@@ -3,8 +3,10 @@ package com.velvera.zoopark;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.velvera.zoopark.utility.DeviceUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -24,6 +27,8 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -87,9 +92,23 @@ public final class AppDriver {
       stack.pop().pause().stop().destroy();
       if (!stack.isEmpty()) stack.peek().restart().resume();
     }
+    topTask();
   }
 
-  /** One step: tap:ID[#n], type:ID=TEXT, back, wait:SECONDS, deeplink:URI. */
+  /** The app's task shows the current activity on top, as ActivityManager.getAppTasks does on a device. */
+  private void topTask() {
+    if (current() == null) return;
+    ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
+    info.topActivity = current().getComponentName();
+    ActivityManager.AppTask task = ShadowAppTask.newInstance();
+    ((ShadowAppTask) Shadow.extract(task)).setTaskInfo(info);
+    shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(List.of(task));
+  }
+
+  /**
+   * One step: tap:ID[#n], type:ID=TEXT, back, wait:SECONDS, deeplink:URI, returning:NAME (this
+   * device becomes a returning user's and the launcher starts again).
+   */
   public void step(String step) {
     String[] kv = step.split(":", 2);
     switch (kv[0]) {
@@ -114,6 +133,10 @@ public final class AppDriver {
       case "deeplink":
         start(new Intent(Intent.ACTION_VIEW, Uri.parse(kv[1])).setPackage(app.getPackageName())
             .setClassName(app, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent().getClassName()));
+        break;
+      case "returning":
+        TestServer.start().addReturningDevice(DeviceUtils.Companion.getSerialUuid(), "external-" + kv[1], kv[1]);
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         break;
       default:
         throw new IllegalArgumentException("unknown step " + step);

@@ -21,7 +21,7 @@ public abstract class ItemAnimalBinding extends ViewDataBinding {
   public final ImageView imageBtnLay;
 
   @NonNull
-  public final LinearLayout llMain;
+  public final LinearLayout btnBuyAnimal;
 
   @NonNull
   public final TextView txtAnimalName;
@@ -34,12 +34,12 @@ public abstract class ItemAnimalBinding extends ViewDataBinding {
 
   protected ItemAnimalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageBtnLay,
-      LinearLayout llMain,
+      LinearLayout btnBuyAnimal,
       TextView txtAnimalName,
       TextView txtAnimalPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageBtnLay = imageBtnLay;
-    this.llMain = llMain;
+    this.btnBuyAnimal = btnBuyAnimal;
     this.txtAnimalName = txtAnimalName;
     this.txtAnimalPrice = txtAnimalPrice;
   }

@@ -252,9 +252,7 @@ class GameViewModel : BaseViewModel(), CoroutineScope {
         val user = UserSession.getUser()
         params["userId"] = user?.id.toString()
         addNewJob("getAllLands", MainScope().launch(dispatcher) {
-            val response = params.let {
-                GameRepository.getAllLands(it, dispatcher)
-            }
+            GetAllLandsCoroutine(params, this@GameViewModel)()
         })
     }
 

@@ -46,7 +46,7 @@ class AnimalAdapter(
         View.OnClickListener {
 
         init {
-            mBinding.llMain.setOnClickListener(this)
+            mBinding.btnBuyAnimal.setOnClickListener(this)
         }
 
         override fun onClick(view: View) {

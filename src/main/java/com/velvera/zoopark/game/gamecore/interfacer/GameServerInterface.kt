@@ -100,8 +100,9 @@ abstract class GameServerInterface : NavigationActivity(), DailyRewardsManager.D
         BackgroundMusic.pause()
     }
 
+    /** The start at the first session (ReadyGameCoroutine) only readies the library; a tap opens the wall. */
     override fun onLibReady() {
-        OfferWallCallback(this)(isGameRead)
+        OfferWallCallback(this)(libStartFailType != LibStartFailType.BY_FIRST_SESSION_START)
     }
 
     fun loadUserWorld() {
@@ -119,7 +120,8 @@ abstract class GameServerInterface : NavigationActivity(), DailyRewardsManager.D
         if (ready) mBinding.worldLoader.root.hide() else mBinding.worldLoader.root.makeVisible()
     }
 
-    fun updatePlotState(row: Int, column: Int, action: PlotAction, plot: LandPlot) {
+    /** Pieces call this from the network thread too, so the change is made on the main thread. */
+    fun updatePlotState(row: Int, column: Int, action: PlotAction, plot: LandPlot) = runOnUiThread {
         mPlotList[row].getPlots()[column] = plot
         adapter.notifyItemChanged(row)
     }
