@@ -43,7 +43,12 @@ class DialogDailyAssuredRewardInfo : BaseDialog(), View.OnClickListener,
         mBinding.txtAdditionalRewardInfo.setText("${getString(R.string.additional_reward)} ${mBinding.user?.additionalReward}")
         // Countdown until the daily reward resets, ticking every second
         val timeLeft = mBinding.user?.timeLeftUntilRestart ?: 0L
-        CountdownTimer(timeLeft, 1000L, this).reset()
+        resetTimer = CountdownTimer(timeLeft, 1000L, this).apply { reset() }
+    }
+
+    override fun onDestroyView() {
+        resetTimer?.stop()
+        super.onDestroyView()
     }
 
     override fun onClick(view: View?) {

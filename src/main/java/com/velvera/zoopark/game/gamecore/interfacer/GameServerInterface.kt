@@ -13,6 +13,7 @@ import app.startup.UserSession
 import callbacks.DataCallback
 import com.velvera.zoopark.databinding.ActivityHomeBinding
 import com.velvera.zoopark.dialog.DialogAnimalCoins
+import com.velvera.zoopark.dialog.DialogDailyAssuredRewardInfo
 import com.velvera.zoopark.dialog.DialogMaxLevelCoinInfo
 import com.velvera.zoopark.model.Land
 import com.velvera.zoopark.model.LandPlot
@@ -81,7 +82,8 @@ abstract class GameServerInterface : NavigationActivity(), DailyRewardsManager.D
         }
         mBinding.tool.llRewardPoint.setOnClickListener { openWithdrawActivity() }
         dailyRewardsManager = DailyRewardsManager().withActivity(this).withDailyRewardListener(this).build()
-        mBinding.layoutAssuredReward.setOnClickListener { dailyRewardsManager?.onUserClickClaim() }
+        mBinding.btnAssuredReward.setOnClickListener { dailyRewardsManager?.onUserClickClaim() }
+        mBinding.layoutAssuredReward.setOnClickListener { DialogDailyAssuredRewardInfo.create().show(this) }
         loadUserWorld()
     }
 
