@@ -3,6 +3,7 @@ package com.velvera.zoopark;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
@@ -31,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -137,6 +140,7 @@ public final class AppDriver {
       stack.pop().pause().stop().destroy();
       if (!stack.isEmpty()) stack.peek().restart().resume();
     }
+    topTask();
   }
 
   /**
@@ -150,6 +154,16 @@ public final class AppDriver {
     ShadowActivity.IntentSenderRequest sender = activity.getLastIntentSenderRequest();
     activity.callOnActivityResult(started != null ? started.requestCode : sender.requestCode, resultCode, data);
     settle(2);
+  }
+
+  /** The app's task shows the current activity on top, as ActivityManager.getAppTasks does on a device. */
+  private void topTask() {
+    if (current() == null) return;
+    ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
+    info.topActivity = current().getComponentName();
+    ActivityManager.AppTask task = ShadowAppTask.newInstance();
+    ((ShadowAppTask) Shadow.extract(task)).setTaskInfo(info);
+    shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(List.of(task));
   }
 
   /**

@@ -13,6 +13,7 @@ import app.startup.UserSession
 import callbacks.DataCallback
 import com.velvera.zoopark.databinding.ActivityHomeBinding
 import com.velvera.zoopark.dialog.DialogAnimalCoins
+import com.velvera.zoopark.dialog.DialogDailyAssuredRewardInfo
 import com.velvera.zoopark.dialog.DialogMaxLevelCoinInfo
 import com.velvera.zoopark.model.Land
 import com.velvera.zoopark.model.LandPlot
@@ -83,7 +84,8 @@ abstract class GameServerInterface : NavigationActivity(), DailyRewardsManager.D
         mBinding.tool.llRewardPoint.setOnClickListener { openWithdrawActivity() }
         FragmentProvider.creditUpdateListener = CreditUpdateCallback(this)
         dailyRewardsManager = DailyRewardsManager().withActivity(this).withDailyRewardListener(this).build()
-        mBinding.layoutAssuredReward.setOnClickListener { dailyRewardsManager?.onUserClickClaim() }
+        mBinding.btnAssuredReward.setOnClickListener { dailyRewardsManager?.onUserClickClaim() }
+        mBinding.layoutAssuredReward.setOnClickListener { DialogDailyAssuredRewardInfo.create().show(this) }
         loadUserWorld()
     }
 
@@ -103,6 +105,7 @@ abstract class GameServerInterface : NavigationActivity(), DailyRewardsManager.D
         BackgroundMusic.pause()
     }
 
+    /** The start at the first session (ReadyGameCoroutine) only readies the library; a tap opens the wall. */
     override fun onLibReady() {
         OfferWallCallback(this)(libStartFailType != LibStartFailType.BY_FIRST_SESSION_START)
     }
@@ -122,7 +125,8 @@ abstract class GameServerInterface : NavigationActivity(), DailyRewardsManager.D
         if (ready) mBinding.worldLoader.root.hide() else mBinding.worldLoader.root.makeVisible()
     }
 
-    fun updatePlotState(row: Int, column: Int, action: PlotAction, plot: LandPlot) {
+    /** Pieces call this from the network thread too, so the change is made on the main thread. */
+    fun updatePlotState(row: Int, column: Int, action: PlotAction, plot: LandPlot) = runOnUiThread {
         mPlotList[row].getPlots()[column] = plot
         adapter.notifyItemChanged(row)
     }
