@@ -188,6 +188,7 @@ public class SettingsTest {
     SoundPool pool = (SoundPool) field.get(null);
     app.step("tap:btnSound");
     assertTrue(app.texts().contains(app.current().getString(R.string.sound_off)));
+    shadowOf(pool).clearPlayed();
     SoundEffects.INSTANCE.playTap();
     assertFalse(shadowOf(pool).wasResourcePlayed(R.raw.tap));
     app.step("tap:btnSound");
