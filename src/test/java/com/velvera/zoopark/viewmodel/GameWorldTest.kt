@@ -39,6 +39,15 @@ class GameWorldTest {
     }
 
     @Test
+    fun allLandsAnswered444CheckTheVersionAndRetry() {
+        server.setStatusCodeOnce("getAllLands", 444)
+        val checks = server.getRequests("checkVersionEstablished").size
+        model.getAllLands()
+        assertEquals(server.getLands(userId).size(), awaitValue { model.getAllLandsApiResponse.value }.size)
+        assertEquals(checks + 1, server.getRequests("checkVersionEstablished").size)
+    }
+
+    @Test
     fun worldPollingUpdatesTheLandsAndTheSession() {
         server.addReferredFriend(userId, "Friend")
         model.startBackgroundPolling()
