@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
  * (network calls to the stand-in server) goes on in real time.
  */
 public final class AppDriver {
+  private static final List<AppDriver> OPEN = new ArrayList<>();
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
   private final Application app = RuntimeEnvironment.getApplication();
 
@@ -50,6 +51,7 @@ public final class AppDriver {
     TestServer.start();
     freshInstall();
     AppDriver driver = new AppDriver();
+    OPEN.add(driver);
     Intent launch = driver.app.getPackageManager().getLaunchIntentForPackage(driver.app.getPackageName());
     if (deepLink != null) launch.setAction(Intent.ACTION_VIEW).setData(deepLink);
     driver.start(launch);
@@ -107,6 +109,12 @@ public final class AppDriver {
   /** Ends every activity still open, so that nothing of this run goes on into the next test. */
   public void close() {
     while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+  }
+
+  /** Closes every driver a test launched (call it in @After). */
+  public static void closeAll() {
+    for (AppDriver driver : OPEN) driver.close();
+    OPEN.clear();
   }
 
   public Activity current() {

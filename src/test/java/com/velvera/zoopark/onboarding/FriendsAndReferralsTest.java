@@ -12,6 +12,7 @@ import com.velvera.zoopark.AppDriver;
 import com.velvera.zoopark.stub.GameServerStub;
 import com.velvera.zoopark.ui.activity.FriendsActivity;
 import com.velvera.zoopark.ui.activity.LanguageSelectionActivity;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FriendsAndReferralsTest {
   private GameServerStub server;
+
+  @After
+  public void closeApp() {
+    AppDriver.closeAll();
+  }
 
   @Before
   public void setUp() {

@@ -26,6 +26,7 @@ import com.velvera.zoopark.ui.activity.TermsConditionActivity;
 import com.velvera.zoopark.ui.activity.TutorialActivity;
 import com.velvera.zoopark.ui.activity.WelcomeActivity;
 import java.util.Locale;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
   private GameServerStub server;
+
+  @After
+  public void closeApp() {
+    AppDriver.closeAll();
+  }
 
   @Before
   public void setUp() {

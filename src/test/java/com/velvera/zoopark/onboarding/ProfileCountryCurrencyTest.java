@@ -12,6 +12,7 @@ import com.velvera.zoopark.ui.activity.CountrySelectionActivity;
 import com.velvera.zoopark.ui.activity.CurrencyActivity;
 import com.velvera.zoopark.ui.activity.LanguageSelectionActivity;
 import com.velvera.zoopark.ui.activity.ProfileActivity;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 /** J7: currency, then profile with its country, then the game. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileCountryCurrencyTest {
+  @After
+  public void closeApp() {
+    AppDriver.closeAll();
+  }
+
   @Test
   public void currencyLeadsToTheProfileWhoseCountryIsPickedAndStored() {
     Onboarding.freshStart();

@@ -29,6 +29,7 @@ import com.velvera.zoopark.ui.activity.SplashActivity;
 import com.velvera.zoopark.utility.DeviceUtils;
 import java.security.Permission;
 import java.util.List;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PushAndRateTest {
   private GameServerStub server;
+
+  @After
+  public void closeApp() {
+    AppDriver.closeAll();
+  }
 
   @Before
   public void returningUser() {

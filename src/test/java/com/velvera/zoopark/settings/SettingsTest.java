@@ -37,6 +37,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Base64;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ import org.robolectric.shadows.ShadowToast;
 public class SettingsTest {
   private GameServerStub server;
   private String userId;
+
+  @After
+  public void closeApp() {
+    AppDriver.closeAll();
+  }
 
   @Before
   public void returningUser() {
