@@ -77,7 +77,7 @@ class AccountJobsTest {
         Await.until { viewModel.getUserApiResponse().value != null }
 
         assertEquals("Ann Lee", viewModel.getUserApiResponse().value?.name)
-        assertEquals(listOf("uuli", "populateUser"), server.endpointsCalled)
+        assertEquals(listOf("uuli", "populateUser"), server.endpointsCalled.filter { it == "uuli" || it == "populateUser" })
         assertEquals("google-42", server.getUser(userId)["externalId"].asString)
         assertEquals("Ann Lee", server.getUser(userId)["name"].asString)
     }

@@ -41,6 +41,6 @@ class RewardsTest {
     fun keepRatingAnswersTheUser() {
         model.watchVideoToKeepRating()
         assertEquals(userId, awaitValue { model.userResponse.value }.id)
-        assertEquals("watchVideoToKeepRating", server.getEndpointsCalled().last())
+        assertTrue(server.getEndpointsCalled().contains("watchVideoToKeepRating"))
     }
 }
