@@ -39,12 +39,6 @@ object UserSession {
 
     fun getUser(): User? = user
 
-    fun currentUser(): User? = user
-
-    fun setUser(user: User?) {
-        this.user = user
-    }
-
     fun saveUser(user: User?) {
         this.user = user
     }

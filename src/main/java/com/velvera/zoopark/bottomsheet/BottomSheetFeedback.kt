@@ -106,8 +106,8 @@ class BottomSheetFeedback : BaseBottomSheet(), View.OnClickListener {
         val properties = HashMap<String, Any>()
         properties["message"] = mBinding.edtMessage.text.toString()
         // userId is sent only when a user with an id is signed in, and it is sent as a string.
-        if (UserSession.currentUser()?.id != null) {
-            properties["userId"] = UserSession.currentUser()?.id.toString()
+        if (UserSession.getUser()?.id != null) {
+            properties["userId"] = UserSession.getUser()?.id.toString()
         }
         mViewModel?.sendFeedback(properties)
     }

@@ -57,7 +57,7 @@ open class User() : BaseObservable(), Parcelable {
                         R.string.app_name
                     )
                 } with you!",
-                UserSession.currentUser()?.name
+                UserSession.getUser()?.name
             )
         val link = referralLink ?: ""
         return "$intro. Let's play in ${

@@ -19,7 +19,7 @@ class CoinPollingCollector(private val viewModel: GameViewModel) :
         // and the flow untouched.
         if (model.code == 200 && model.data != null) {
             val credits: Double? = model.data?.credits
-            val updatedUser = UserSession.currentUser()
+            val updatedUser = UserSession.getUser()
             if (credits != null) {
                 // toLong truncates toward zero, so 12.9 credits become 12 coins.
                 updatedUser?.currentCoins = credits.toLong()

@@ -20,7 +20,7 @@ class LandInfoCollector(private val viewModel: GameViewModel) :
             // A missing rate overwrites the previous value with 0.0 instead of keeping it.
             viewModel.pointsPerSecond = model.data?.pointsPerSecond ?: 0.0
             val userPoints: Long? = model.data?.userPoints
-            val currentUser = UserSession.currentUser()
+            val currentUser = UserSession.getUser()
 
             // Unlike the coin collector, missing fields reset these user values to zero instead of
             // leaving them unchanged.

@@ -83,7 +83,7 @@ class WatchVideoViewModel : BaseViewModel(), CoroutineScope {
                         user?.userBalance = userModel.data?.userBalance
                         // The session is updated before observers are notified, so anything
                         // reading UserSession on delivery sees the new values.
-                        UserSession.setUser(user)
+                        UserSession.saveUser(user)
 
                         userApiResponse.postValue(userModel.data)
                     } else {
@@ -177,7 +177,7 @@ class WatchVideoViewModel : BaseViewModel(), CoroutineScope {
                         // balance is updated only when credits are present.
                         currentUser?.currentCoins = it.toLong()
                         currentUser?.userBalance = value.data?.userBalance
-                        UserSession.setUser(currentUser)
+                        UserSession.saveUser(currentUser)
                     }
 
                     // The ack is posted whenever data is non-null, even if credits were absent and

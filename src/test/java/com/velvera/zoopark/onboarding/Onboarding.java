@@ -21,7 +21,7 @@ final class Onboarding {
   static GameServerStub freshStart() {
     GameServerStub server = TestServer.start();
     server.reset();
-    UserSession.INSTANCE.setUser(null);
+    UserSession.INSTANCE.saveUser(null);
     UserSession.INSTANCE.saveUserConfig(null);
     for (String key : new String[] {"language_name", "country", "referral_user_id", "pair_user_id"}) {
       PreferenceStore.Companion.getInstance().remove(key);

@@ -92,8 +92,8 @@ class SettingActivity : NavigationActivity(), ItemClickListener<Setting> {
     override fun onResume() {
         super.onResume()
         // Re-read on every resume so changes made in other screens show on return.
-        mBinding.user = UserSession.currentUser()
-        mBinding.lyToolbar.user = UserSession.currentUser()
+        mBinding.user = UserSession.getUser()
+        mBinding.lyToolbar.user = UserSession.getUser()
         addBannerAds(mBinding.layoutBanner.layoutAdContainer)
     }
 

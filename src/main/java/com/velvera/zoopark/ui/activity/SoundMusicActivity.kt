@@ -30,7 +30,7 @@ class SoundMusicActivity : NavigationActivity() {
     override fun initUi() {
         setToolbar(false, false)
         // Set once here. Unlike settings, it is not refreshed on resume.
-        mBinding.lyToolbar.user = UserSession.currentUser()
+        mBinding.lyToolbar.user = UserSession.getUser()
         setButtonText()
         addBannerAds(mBinding.layoutBanner.layoutAdContainer)
     }
