@@ -2,6 +2,8 @@ package com.velvera.zoopark;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
@@ -10,6 +12,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -19,6 +23,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+import app.startup.UserSession;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.velvera.zoopark.notification.FirebaseNotificationService;
 import com.velvera.zoopark.utility.DeviceUtils;
 import java.io.File;
@@ -35,6 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Drives the app as a person would: the launcher activity from the manifest, the activities it
@@ -45,6 +54,7 @@ public final class AppDriver {
   private static final List<AppDriver> OPEN = new ArrayList<>();
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
   private final Application app = RuntimeEnvironment.getApplication();
+  private int toastsPrinted;
 
   /** Starts the stand-in server, points the app at it and starts the launcher activity. */
   public static AppDriver launch(Uri deepLink) {
@@ -179,7 +189,9 @@ public final class AppDriver {
    * device becomes a returning user's and the launcher starts again), push:KEY=VALUE,... (a push
    * message's data reaches the app's messaging service; the posted notifications are printed),
    * pick:FILE (the file a screen asked the system for is chosen), touch:X,Y (on the activity's
-   * window), result:OK|CANCELED (no data).
+   * window), result:OK|CANCELED (no data), open:NAME (the app's activity of that simple class name
+   * starts, as the system would start it), signin:EMAIL (a Google account with that address is put on
+   * the device and the sign-in screen the app started answers with it).
    */
   public void step(String step) {
     String[] kv = step.split(":", 2);
@@ -213,6 +225,12 @@ public final class AppDriver {
       case "result":
         result(kv[1].equals("OK") ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
         break;
+      case "signin":
+        result(Activity.RESULT_OK, googleAccount(kv[1]));
+        break;
+      case "open":
+        open(new Intent().setClassName(app, activityNamed(kv[1])));
+        break;
       case "deeplink":
         start(new Intent(Intent.ACTION_VIEW, Uri.parse(kv[1])).setPackage(app.getPackageName())
             .setClassName(app, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent().getClassName()));
@@ -224,6 +242,9 @@ public final class AppDriver {
       case "push": {
         Intent push = new Intent("com.google.firebase.MESSAGING_EVENT");
         for (String pair : kv[1].split(",")) push.putExtra(pair.split("=", 2)[0], pair.split("=", 2)[1]);
+        if (UserSession.INSTANCE.getUser() != null) {
+          TestServer.start().addNotification(UserSession.INSTANCE.getUser().getId(), push.getStringExtra("title"), push.getStringExtra("body"));
+        }
         Robolectric.buildService(FirebaseNotificationService.class, push).create().startCommand(0, 1);
         for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications())
           System.out.println("   notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
@@ -238,6 +259,28 @@ public final class AppDriver {
         throw new IllegalArgumentException("unknown step " + step);
     }
     settle(kv[0].equals("wait") ? Double.parseDouble(kv[1]) : 2);
+  }
+
+  /**
+   * Puts a Google account with that address on the device and gives what the sign-in stand-in's
+   * screen hands back once it is picked.
+   */
+  public Intent googleAccount(String email) {
+    shadowOf(AccountManager.get(app)).addAccount(new Account(email, "com.google"));
+    GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken("client").build();
+    return GoogleSignIn.getClient(app, options).getSignInIntent();
+  }
+
+  /** The full name of the manifest's activity with that simple class name. */
+  private String activityNamed(String simpleName) {
+    try {
+      for (ActivityInfo activity : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+        if (activity.name.endsWith("." + simpleName)) return activity.name;
+      }
+    } catch (PackageManager.NameNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+    throw new IllegalArgumentException("no activity " + simpleName + " in the manifest");
   }
 
   /** The n-th shown view with the given id name, in the top dialog first, then the activity. */
@@ -295,11 +338,22 @@ public final class AppDriver {
         + (dialog == null ? "" : " + " + dialog.getClass().getSimpleName()) + " " + texts();
   }
 
-  /** Prints the current screen and writes it as target/screenshots/NAME.png. */
-  public void print(String name) throws Exception {
+  /**
+   * Prints the current screen and the toasts shown since the last print, and writes the screen as
+   * target/screenshots/NAME.png when asked.
+   */
+  public void print(String name, boolean screenshot) throws Exception {
     System.out.println("== " + name + ": " + describe());
+    List<Toast> toasts = shadowOf(app).getShownToasts();
+    for (Toast toast : toasts.subList(toastsPrinted, toasts.size())) {
+      String text = ReflectionHelpers.getField(Shadow.extract(toast), "text");
+      List<String> viewTexts = new ArrayList<>();
+      if (text == null && toast.getView() != null) texts(toast.getView(), viewTexts);
+      System.out.println("   toast: " + (text != null ? text : String.join(" ", viewTexts)));
+    }
+    toastsPrinted = toasts.size();
     List<View> roots = roots();
-    if (roots.isEmpty()) return;
+    if (roots.isEmpty() || !screenshot) return;
     View base = roots.get(roots.size() - 1);
     Bitmap bitmap = Bitmap.createBitmap(Math.max(base.getWidth(), 1), Math.max(base.getHeight(), 1), Bitmap.Config.ARGB_8888);
     Canvas canvas = new Canvas(bitmap);

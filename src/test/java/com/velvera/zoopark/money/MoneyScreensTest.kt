@@ -19,7 +19,6 @@ import com.velvera.zoopark.databinding.LayoutToolbarBinding
 import com.velvera.zoopark.ui.activity.OffersActivity
 import com.velvera.zoopark.ui.activity.TransactionActivity
 import com.velvera.zoopark.ui.activity.WithdrawActivity
-import com.velvera.zoopark.ui.base.NavigationActivity
 import com.velvera.zoopark.utility.DeviceUtils
 import com.velvera.zoopark.viewmodel.WithdrawViewModel
 import offerwall.FragmentProvider
@@ -73,8 +72,7 @@ class MoneyScreensTest {
 
     @Test
     fun historyListsEachStatusAndReloadsAfterAWithdrawRequest() {
-        (app.current() as NavigationActivity).openTransactionActivity()
-        app.settle(2.0)
+        app.step("open:TransactionActivity")
         val screen = app.current() as TransactionActivity
         val binding = DataBindingUtil.getBinding<ActivityTransactionBinding>(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         assertTrue(app.texts().contains(screen.getString(R.string.no_your_transaction_history)))
@@ -97,8 +95,7 @@ class MoneyScreensTest {
 
     @Test
     fun aRefusedWithdrawOrHistoryIsShownAsTheServersMessage() {
-        (app.current() as NavigationActivity).openTransactionActivity()
-        app.settle(2.0)
+        app.step("open:TransactionActivity")
         val model = ViewModelProvider(app.current() as FragmentActivity)[WithdrawViewModel::class.java]
         model.withdrawAmount(hashMapOf("type" to 1, "amount" to 5.0))
         app.settle(2.0)

@@ -1,14 +1,15 @@
 package com.velvera.zoopark.onboarding;
 
-import static com.velvera.zoopark.onboarding.Onboarding.context;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.net.Uri;
 import app.startup.UserSession;
+import com.velvera.zoopark.game.gamecore.GamePlayActivity;
+import com.velvera.zoopark.utility.DeviceUtils;
 import com.google.gson.JsonObject;
 import com.velvera.zoopark.AppDriver;
+import com.velvera.zoopark.R;
 import com.velvera.zoopark.stub.GameServerStub;
 import com.velvera.zoopark.ui.activity.FriendsActivity;
 import com.velvera.zoopark.ui.activity.LanguageSelectionActivity;
@@ -33,11 +34,13 @@ public class FriendsAndReferralsTest {
     server = Onboarding.freshStart();
   }
 
+  /** A returning user's friends, from the friends count on the game screen's toolbar. */
   private AppDriver friendsOf(String... names) {
+    String me = server.addReturningDevice(DeviceUtils.Companion.getSerialUuid(), "g-ann", "Ann");
+    for (String name : names) server.addReferredFriend(me, name);
     AppDriver app = AppDriver.launch(null);
-    app.await(LanguageSelectionActivity.class, 10);
-    for (String name : names) server.addReferredFriend(UserSession.INSTANCE.getUser().getId(), name);
-    app.open(new Intent(context(), FriendsActivity.class));
+    app.await(GamePlayActivity.class, 10);
+    app.step("tap:txtInviteFriendCount");
     app.await(FriendsActivity.class, 5);
     return app;
   }
@@ -51,7 +54,7 @@ public class FriendsAndReferralsTest {
   @Test
   public void friendsScreenWithoutFriendsShowsTheErrorText() {
     AppDriver app = friendsOf();
-    app.find("txtError", 0);
+    assertTrue(app.describe(), app.texts().contains(app.current().getString(R.string.no_friends_yet)));
   }
 
   @Test

@@ -34,12 +34,6 @@ final class Onboarding {
     return RuntimeEnvironment.getApplication();
   }
 
-  /** What the Google sign-in screen hands back once the device's account is picked. */
-  static android.content.Intent pickedGoogleAccount() {
-    GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken("client").build();
-    return GoogleSignIn.getClient(context(), options).getSignInIntent();
-  }
-
   /** Taps the link in the text view whose text is the given words. */
   static void tapLink(AppDriver app, String viewName, String words) {
     TextView view = (TextView) app.find(viewName, 0);

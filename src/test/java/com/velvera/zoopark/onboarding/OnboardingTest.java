@@ -1,7 +1,6 @@
 package com.velvera.zoopark.onboarding;
 
 import static com.velvera.zoopark.onboarding.Onboarding.context;
-import static com.velvera.zoopark.onboarding.Onboarding.pickedGoogleAccount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import app.startup.PreferenceStore;
 import app.startup.UserSession;
@@ -68,8 +66,7 @@ public class OnboardingTest {
 
     app.step("tap:checkbox");
     app.step("tap:btnGoogleLogin");
-    shadowOf(AccountManager.get(context())).addAccount(new Account("ann@example.com", "com.google"));
-    app.result(Activity.RESULT_OK, pickedGoogleAccount());
+    app.step("signin:ann@example.com");
     app.await(TutorialActivity.class, 10);
     assertEquals("google", server.getUser(userId).get("loginType").getAsString());
     assertEquals("ann@example.com", UserSession.INSTANCE.getUser().getEmail());
@@ -97,7 +94,7 @@ public class OnboardingTest {
     // With the account on the device, the quick sign-in's token fails verification.
     shadowOf(AccountManager.get(context())).addAccount(new Account("bob@example.com", "com.google"));
     app.step("tap:btnGoogleLogin");
-    app.result(Activity.RESULT_OK, pickedGoogleAccount());
+    app.step("signin:bob@example.com");
     for (int i = 0; i < 30 && app.topDialog() == null; i++) app.settle(0.5);
     assertTrue(app.texts().contains(context().getString(R.string.login_auth_error_title)));
     assertTrue(server.getRequests("uuli").isEmpty());
@@ -106,8 +103,7 @@ public class OnboardingTest {
     shadowOf(AccountManager.get(context())).removeAllAccounts();
     server.setStatusCodeOnce("uuli", 1001);
     app.step("tap:btnGoogleLogin");
-    shadowOf(AccountManager.get(context())).addAccount(new Account("bob@example.com", "com.google"));
-    app.result(Activity.RESULT_OK, pickedGoogleAccount());
+    app.step("signin:bob@example.com");
     app.await(TutorialActivity.class, 10);
     assertEquals("bob@example.com", UserSession.INSTANCE.getUser().getEmail());
     assertTrue(server.getRequests("populateUser").isEmpty());
@@ -154,7 +150,7 @@ public class OnboardingTest {
   public void welcomeNeedsTheTermsTickedThenOpensTheTutorial() {
     AppDriver app = AppDriver.launch(null);
     app.await(LanguageSelectionActivity.class, 10);
-    app.open(new Intent(context(), WelcomeActivity.class));
+    app.step("open:WelcomeActivity");
     app.step("tap:btnStartEarning");
     assertEquals(context().getString(R.string.please_check_this_to_agree_with_terms_of_services), ShadowToast.getTextOfLatestToast());
     assertTrue(app.current() instanceof WelcomeActivity);

@@ -23,6 +23,7 @@ import com.velvera.zoopark.dialog.DialogAnimalCoins;
 import com.velvera.zoopark.dialog.DialogTicketsAndVisitors;
 import com.velvera.zoopark.stub.GameServerStub;
 import com.velvera.zoopark.ui.activity.ContactUsActivity;
+import com.velvera.zoopark.ui.activity.CurrencyActivity;
 import com.velvera.zoopark.ui.activity.EditProfileActivity;
 import com.velvera.zoopark.ui.activity.LanguageSelectionActivity;
 import com.velvera.zoopark.ui.activity.NotificationsActivity;
@@ -120,6 +121,11 @@ public class SettingsTest {
     assertTrue(showsFragment(app, BottomSheetRating.class));
     app.step("tap:btnRating");
     assertTrue(UserSession.INSTANCE.isAppRated());
+
+    opens(app, "tap:btnItem#6", CurrencyActivity.class);
+    app.step("tap:btnCurrency#1");
+    app.step("tap:btnSave");
+    assertTrue("without a requestType Save goes back", app.current() instanceof SettingActivity);
 
     opens(app, "tap:btnItem#0", LanguageSelectionActivity.class);
     assertEquals(3, app.current().getIntent().getIntExtra("requestType", 0));

@@ -34,6 +34,7 @@ class SettingActivity : NavigationActivity(), ItemClickListener<Setting> {
         list.add(Setting(4, getString(R.string.privacy_policy), "", R.drawable.pravacy_policy))
         list.add(Setting(3, getString(R.string.terms_and_conditions), "", R.drawable.pravacy_policy))
         list.add(Setting(9, getString(R.string.rate_us), "", R.drawable.notification))
+        list.add(Setting(6, getString(R.string.currency), "", R.drawable.ic_reward))
         return list
     }
 

@@ -82,6 +82,7 @@ abstract class GameServerInterface : NavigationActivity(), DailyRewardsManager.D
             if (LibStatus.isLibReady()) OpenOfferWallTask(this)() else initLib()
         }
         mBinding.tool.llRewardPoint.setOnClickListener { openWithdrawActivity() }
+        mBinding.tool.txtInviteFriendCount.setOnClickListener { openFriendsActivity() }
         FragmentProvider.creditUpdateListener = CreditUpdateCallback(this)
         dailyRewardsManager = DailyRewardsManager().withActivity(this).withDailyRewardListener(this).build()
         mBinding.btnAssuredReward.setOnClickListener { dailyRewardsManager?.onUserClickClaim() }
