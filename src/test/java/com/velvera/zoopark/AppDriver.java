@@ -187,7 +187,8 @@ public final class AppDriver {
   /**
    * One step: tap:ID[#n], type:ID=TEXT, back, wait:SECONDS, deeplink:URI, returning:NAME (this
    * device becomes a returning user's and the launcher starts again), push:KEY=VALUE,... (a push
-   * message's data reaches the app's messaging service; the posted notifications are printed),
+   * message's data reaches the app's messaging service; the posted notifications are printed; the
+   * stand-in server keeps it among the user's notifications),
    * pick:FILE (the file a screen asked the system for is chosen), touch:X,Y (on the activity's
    * window), result:OK|CANCELED (no data), open:NAME (the app's activity of that simple class name
    * starts, as the system would start it), signin:EMAIL (a Google account with that address is put on
@@ -265,7 +266,7 @@ public final class AppDriver {
    * Puts a Google account with that address on the device and gives what the sign-in stand-in's
    * screen hands back once it is picked.
    */
-  public Intent googleAccount(String email) {
+  private Intent googleAccount(String email) {
     shadowOf(AccountManager.get(app)).addAccount(new Account(email, "com.google"));
     GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken("client").build();
     return GoogleSignIn.getClient(app, options).getSignInIntent();
@@ -346,10 +347,7 @@ public final class AppDriver {
     System.out.println("== " + name + ": " + describe());
     List<Toast> toasts = shadowOf(app).getShownToasts();
     for (Toast toast : toasts.subList(toastsPrinted, toasts.size())) {
-      String text = ReflectionHelpers.getField(Shadow.extract(toast), "text");
-      List<String> viewTexts = new ArrayList<>();
-      if (text == null && toast.getView() != null) texts(toast.getView(), viewTexts);
-      System.out.println("   toast: " + (text != null ? text : String.join(" ", viewTexts)));
+      System.out.println("   toast: " + ReflectionHelpers.getField(Shadow.extract(toast), "text"));
     }
     toastsPrinted = toasts.size();
     List<View> roots = roots();
