@@ -27,6 +27,7 @@ import android.widget.Toast;
 import app.startup.UserSession;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.velvera.zoopark.model.User;
 import com.velvera.zoopark.notification.FirebaseNotificationService;
 import com.velvera.zoopark.utility.DeviceUtils;
 import java.io.File;
@@ -243,9 +244,8 @@ public final class AppDriver {
       case "push": {
         Intent push = new Intent("com.google.firebase.MESSAGING_EVENT");
         for (String pair : kv[1].split(",")) push.putExtra(pair.split("=", 2)[0], pair.split("=", 2)[1]);
-        if (UserSession.INSTANCE.getUser() != null) {
-          TestServer.start().addNotification(UserSession.INSTANCE.getUser().getId(), push.getStringExtra("title"), push.getStringExtra("body"));
-        }
+        User user = UserSession.INSTANCE.getUser();
+        if (user != null) TestServer.start().addNotification(user.getId(), push.getStringExtra("title"), push.getStringExtra("body"));
         Robolectric.buildService(FirebaseNotificationService.class, push).create().startCommand(0, 1);
         for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications())
           System.out.println("   notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT));

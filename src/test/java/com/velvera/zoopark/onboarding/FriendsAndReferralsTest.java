@@ -5,14 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 import app.startup.UserSession;
-import com.velvera.zoopark.game.gamecore.GamePlayActivity;
-import com.velvera.zoopark.utility.DeviceUtils;
 import com.google.gson.JsonObject;
 import com.velvera.zoopark.AppDriver;
 import com.velvera.zoopark.R;
+import com.velvera.zoopark.game.gamecore.GamePlayActivity;
 import com.velvera.zoopark.stub.GameServerStub;
 import com.velvera.zoopark.ui.activity.FriendsActivity;
 import com.velvera.zoopark.ui.activity.LanguageSelectionActivity;
+import com.velvera.zoopark.utility.DeviceUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
