@@ -45,7 +45,7 @@ public class LinearProgressView
 		super.onDraw(canvas);
 
 		int availWidth = getWidth() - getPaddingLeft() - getPaddingRight();
-		float centerY = getMeasuredHeight() / 2f + getPaddingTop();
+		float centerY = getPaddingTop() + (getMeasuredHeight() - getPaddingTop() - getPaddingBottom()) / 2f;
 
 		linePaint.setStrokeWidth(strokeWidth);
 		linePaint.setColor(trackColor);

@@ -121,6 +121,8 @@ public class RoundedTextView
 			strokePaint.setStyle(Paint.Style.STROKE);
 			strokePaint.setColor(style.getForegroundColor());
 			strokePaint.setStrokeWidth(style.getStrokeWidth(getContext()));
+			// A view already laid out gets no new size, so its stroke bounds are set here.
+			onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
 		}
 
 		setTextColor(style.getForegroundColor());

@@ -69,4 +69,12 @@ public class StyledViewsTest {
 		assertEquals(1000, texture.getMeasuredWidth());
 		assertEquals(562, texture.getMeasuredHeight());
 	}
+
+	@Test
+	public void aBorderStyledAfterLayoutIsDrawnInsideTheView() {
+		CountdownTextView countdown = new CountdownTextView(RuntimeEnvironment.getApplication());
+		render(countdown, 200, 40);
+		countdown.setStyle(new ViewStyle(true, 0xFFFF0000, 0xFF0000FF, 3f, 12f, Typeface.BOLD, 1f, 0, 0, 0, 0, "%1.0f sec"));
+		assertEquals(1.5f, render(countdown, 200, 40).getLastDrawnRoundRect().left, 0f);
+	}
 }

@@ -32,7 +32,7 @@ object RequestBodyEncryptor
         var body = readBody(request)
         runCatching {
             val json = JsonParser().parse(body).asJsonObject
-            Log.e("RequestParam", json.toString())
+            if (AppContext.get()?.isDebug == true) Log.e("RequestParam", json.toString())
             AppContext.get()?.let { if (it.isDebug) Log.e("API_BODY", json.toString()) }
             json.addProperty("verts", TimeStampManager.getTimeStampDiff())
             body = json.toString()

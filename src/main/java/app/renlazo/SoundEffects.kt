@@ -49,45 +49,39 @@ object SoundEffects {
     fun playSwipe() {
         // Before initialize has run, this is a silent no-op.
         if (this::mSoundPool.isInitialized && PreferenceStore.getInstance().getBooleanOr("game_sound", true)) {
-            currentStreamId = swipeSoundId
             // Equal left and right volume of 0.25, priority 1, no loop. Rate 1.5 plays it faster
             // and higher.
-            mSoundPool.play(currentStreamId, 0.25F, 0.25F, 1, 0, 1.5F)
+            currentStreamId = mSoundPool.play(swipeSoundId, 0.25F, 0.25F, 1, 0, 1.5F)
         }
     }
 
     fun playAlert() {
         if (this::mSoundPool.isInitialized && PreferenceStore.getInstance().getBooleanOr("game_sound", true)) {
-            currentStreamId = alertSoundId
-            mSoundPool.play(currentStreamId, 0.25F, 0.25F, 1, 0, 1F)
+            currentStreamId = mSoundPool.play(alertSoundId, 0.25F, 0.25F, 1, 0, 1F)
         }
     }
 
     fun playFail() {
         if (this::mSoundPool.isInitialized && PreferenceStore.getInstance().getBooleanOr("game_sound", true)) {
-            currentStreamId = failSoundId
-            mSoundPool.play(currentStreamId, 0.25F, 0.25F, 1, 0, 1F)
+            currentStreamId = mSoundPool.play(failSoundId, 0.25F, 0.25F, 1, 0, 1F)
         }
     }
 
     fun playWin() {
         if (this::mSoundPool.isInitialized && PreferenceStore.getInstance().getBooleanOr("game_sound", true)) {
-            currentStreamId = winSoundId
-            mSoundPool.play(currentStreamId, 0.25F, 0.25F, 1, 0, 1F)
+            currentStreamId = mSoundPool.play(winSoundId, 0.25F, 0.25F, 1, 0, 1F)
         }
     }
 
     fun playTap() {
         if (this::mSoundPool.isInitialized && PreferenceStore.getInstance().getBooleanOr("game_sound", true)) {
-            currentStreamId = tapSoundId
-            mSoundPool.play(currentStreamId, 0.25F, 0.25F, 1, 0, 1.5F)
+            currentStreamId = mSoundPool.play(tapSoundId, 0.25F, 0.25F, 1, 0, 1.5F)
         }
     }
 
     fun playCollect() {
         if (this::mSoundPool.isInitialized && PreferenceStore.getInstance().getBooleanOr("game_sound", true)) {
-            currentStreamId = collectSoundId
-            mSoundPool.play(currentStreamId, 0.25F, 0.25F, 1, 0, 1F)
+            currentStreamId = mSoundPool.play(collectSoundId, 0.25F, 0.25F, 1, 0, 1F)
         }
     }
 

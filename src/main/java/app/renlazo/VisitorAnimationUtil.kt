@@ -5,6 +5,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.velvera.zoopark.R
 import com.velvera.zoopark.databinding.ItemVisitorBinding
 import com.velvera.zoopark.model.Land
@@ -12,7 +14,7 @@ import com.velvera.zoopark.model.LandPlot
 import com.velvera.zoopark.model.ZooVisitor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -44,7 +46,8 @@ class VisitorAnimationUtil(builder: Builder) {
     private fun initVisitorAnimation() {
         val movingDistance = context.resources.getDimension(R.dimen.dp_60_margin) + 20
         buildVisitors(movingDistance)
-        MainScope().launch(Dispatchers.Main) {
+        // The owning screen's scope ends the endless pass loop when that screen is destroyed.
+        ((context as? LifecycleOwner)?.lifecycleScope ?: MainScope()).launch(Dispatchers.Main) {
             visitors.forEach { visitor ->
                 if (!visitor.isViewAdded) {
                     visitor.isViewAdded = true
@@ -172,14 +175,14 @@ class VisitorAnimationUtil(builder: Builder) {
     private suspend fun startVisitorAnimation() {
         val movingDistance = context.resources.getDimension(R.dimen.dp_1800_margin)
         withContext(Dispatchers.IO) {
-            // toList() iterates a snapshot, so changes to visitors during a pass do not disturb
-            // the loop.
-            visitors.toList().forEach { it.updateValue(movingDistance) }
-            delay(50L)
-            startVisitorAnimation()
-            // Each pass recurses after a 50 ms delay, so visitors keep moving until this coroutine
+            // Each pass repeats after a 50 ms delay, so visitors keep moving until this coroutine
             // is cancelled.
-            cancel()
+            while (isActive) {
+                // toList() iterates a snapshot, so changes to visitors during a pass do not disturb
+                // the loop.
+                visitors.toList().forEach { it.updateValue(movingDistance) }
+                delay(50L)
+            }
         }
     }
 

@@ -189,7 +189,7 @@ object AuthManager : CoroutineScope {
                 this.externalUserID = credential.id
                 this.loginType = "google"
                 this.externalAuthToken = credential.idToken
-                this.image = "${credential.photoUrl}"
+                this.image = credential.photoUrl?.toString()
             }
             Result.success(user)
         } catch (e: Exception) {
@@ -272,7 +272,8 @@ object AuthManager : CoroutineScope {
         val request = GraphRequest.newMeRequest(loginResult.accessToken) { `object`: JSONObject?, response: GraphResponse? ->
             var firstName = ""
             var lastName = ""
-            if (response != null) {
+            // An error response carries no JSON body and counts as no user.
+            if (response?.jsonObject != null) {
                 var email = ""
                 if (response.jsonObject?.has("email") == true) {
                     email = response.jsonObject?.getString("email") ?: ""

@@ -229,6 +229,8 @@ class DailyRewardsManager : CountdownTimer.TimerListener, AdListener, AdEventLis
     }
 
     private fun onCoinsEarned(coins: EarnCoins) {
+        // The claim is done, so a later ad failure is not reported as its error.
+        rewardPending = false
         showRewardDialog(coins)
     }
 
@@ -276,6 +278,15 @@ class DailyRewardsManager : CountdownTimer.TimerListener, AdListener, AdEventLis
             // The first availability check runs 600 ms after build, not inline.
             DeviceUtils.postCallback({ checkCanWatch() }, 600L)
         }
+        // When the activity is destroyed, the process-wide observer, the ads listener and the
+        // timer let go of it and of this manager.
+        activityContext.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                ProcessLifecycleOwner.get().lifecycle.removeObserver(lifecycleObserver)
+                AdsManager.removeListener(this)
+                countdownTimer?.stop()
+            }
+        })
         activityContext.lifecycleScope.launch {
             // The block runs again each time the activity enters RESUMED.
             activityContext.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {

@@ -51,8 +51,8 @@ object ReferralManager {
      */
     fun handleDeepLink(activity: SplashActivity, uri: Uri?) {
         reset()
-        val url = uri.toString()
-        val uniqueId = url.substringAfterLast("/")
+        // Query, fragment and a trailing slash are not part of the id; no link gives null.
+        val uniqueId = uri?.lastPathSegment
 
         val viewModel = ViewModelProvider(
             activity,

@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class RequestBodyEncryptorTest {
@@ -36,5 +37,7 @@ class RequestBodyEncryptorTest {
         val json = JsonParser.parseString(AesCipher.decrypt(encrypted)).asJsonObject
         assertEquals("user-1", json["userId"].asString)
         assertEquals(1_700_000_000_000L, json["verts"].asLong)
+        // This build is not debuggable, so the plain body goes to no log.
+        assertTrue(ShadowLog.getLogs().none { it.msg.contains("user-1") })
     }
 }

@@ -117,6 +117,12 @@ public final class AppDriver {
     return activity.cast(current());
   }
 
+  /** The current activity is made again, as a rotation makes it. */
+  public void recreate() {
+    stack.peek().recreate();
+    settle(2);
+  }
+
   /** Ends every activity still open, so that nothing of this run goes on into the next test. */
   public void close() {
     while (!stack.isEmpty()) stack.pop().pause().stop().destroy();

@@ -105,23 +105,28 @@ class AutoScrollRecyclerView @JvmOverloads constructor(
     }
 
 
+    /**
+     * A step already waiting is dropped first, so only one chain of steps ever runs.
+     */
     fun startAutoScroll() {
+        mHandler.removeCallbacks(mRunnable)
         mHandler.postDelayed(mRunnable, mScroll.toLong())
 
     }
 
     fun stopAutoScroll() {
         mHandler.removeCallbacks(mRunnable)
+        removeCallbacks(mResumeRunnable)
     }
 
+    private val mResumeRunnable = Runnable { startAutoScroll() }
 
     /**
-     * Resuming waits mScrollOffSet (150 ms) before posting the next step.
+     * Resuming waits mScrollOffSet (150 ms) before posting the next step; a touch-down in that
+     * time cancels it.
      */
     private fun resumeAutoScroll() {
-        this.postDelayed({
-            mHandler.postDelayed(mRunnable, mScroll.toLong())
-        }, mScrollOffSet)
+        this.postDelayed(mResumeRunnable, mScrollOffSet)
     }
 
     init {

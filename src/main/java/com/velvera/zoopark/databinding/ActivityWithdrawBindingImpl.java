@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.velvera.zoopark.BR;
-import com.smaato.sdk.R;
+import com.velvera.zoopark.R;
 
 public class ActivityWithdrawBindingImpl extends ActivityWithdrawBinding {
 

@@ -35,9 +35,9 @@ class DialogDailyAssuredRewardInfo : BaseDialog(), View.OnClickListener,
                 ?.toLong()) + " " + getString(R.string.coins) + " " + (userConfig?.dailySecureReward) + " USD " + getString(R.string.daily_reward) + " "
         )
 
-        // Videos left over the total, e.g. "3/10 watched".
+        // Videos watched (the total less those left) over the total, e.g. "3/10 watched".
         mBinding.txtLimit.setText(
-            "${user?.assuredRewardVideoLeft}/${userConfig?.totalVideosSecureReward} ${getString(R.string.watched)}"
+            "${(userConfig?.totalVideosSecureReward ?: 0) - (user?.assuredRewardVideoLeft ?: 0)}/${userConfig?.totalVideosSecureReward} ${getString(R.string.watched)}"
         )
 
         mBinding.txtAdditionalRewardInfo.setText("${getString(R.string.additional_reward)} ${mBinding.user?.additionalReward}")

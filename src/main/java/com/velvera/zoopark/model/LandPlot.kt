@@ -273,52 +273,20 @@ class LandPlot : BaseObservable {
     }
 
     /**
-     * Folds each field in with the usual 31 multiplier. Null fields add 0, and Int overflow simply
-     * wraps.
+     * Folds in the fields equals compares, with the usual 31 multiplier. The texts equals compares
+     * ignoring case go in lower case, so plots that are equal hash alike.
      */
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + userId.hashCode()
-        result = 31 * result + levelId.hashCode()
-        result = 31 * result + plotNumber
-        result = 31 * result + plotType.hashCode()
-        result = 31 * result + (image?.hashCode() ?: 0)
-        result = 31 * result + (imageClean?.hashCode() ?: 0)
-        result = 31 * result + (imageFeed?.hashCode() ?: 0)
-        result = 31 * result + prizeForClean
-        result = 31 * result + prizeForFeed
-        result = 31 * result + prizeForUpgrade
-        result = 31 * result + prizeForManager
-        result = 31 * result + createdDate.hashCode()
-        result = 31 * result + (landAnimal?.hashCode() ?: 0)
-        result = 31 * result + plotLevel
-        result = 31 * result + maxLevel
-        result = 31 * result + (spacialBuilding?.hashCode() ?: 0)
-        result = 31 * result + isReadyForClean.hashCode()
+        var result = id.lowercase().hashCode()
         result = 31 * result + isReadyForFeed.hashCode()
-        result = 31 * result + isPlayPlotAnimation.hashCode()
-        result = 31 * result + isPlayManagerAnimation.hashCode()
-        result = 31 * result + isPlayingCleaningAnimation.hashCode()
-        result = 31 * result + isPlayingFeedingAnimation.hashCode()
-        result = 31 * result + isPlayingCoinAnimation.hashCode()
-        result = 31 * result + isCleanActive.hashCode()
-        result = 31 * result + isFeedActive.hashCode()
-        result = 31 * result + (managerDetail?.hashCode() ?: 0)
-        result = 31 * result + isUnlock.hashCode()
-        result = 31 * result + isPlotNeedClean.hashCode()
-        result = 31 * result + isPlotNeedFeed.hashCode()
-        result = 31 * result + isPlotNeedManager.hashCode()
-        result = 31 * result + created_level_one_at.hashCode()
-        result = 31 * result + xCoordinate.hashCode()
-        result = 31 * result + yCoordinate.hashCode()
-        result = 31 * result + (type?.hashCode() ?: 0)
-        result = 31 * result + pointsPerSecond.hashCode()
+        result = 31 * result + isReadyForClean.hashCode()
+        result = 31 * result + (image?.lowercase()?.hashCode() ?: 0)
         result = 31 * result + timeLeftForClean.hashCode()
         result = 31 * result + timeLeftForFeed.hashCode()
-        result = 31 * result + animalList.hashCode()
-        result = 31 * result + (landId?.hashCode() ?: 0)
-        result = 31 * result + revenuePerMin.hashCode()
-        result = 31 * result + revenueDuration.hashCode()
+        result = 31 * result + isManagerAssigned.hashCode()
+        result = 31 * result + plotLevel
+        result = 31 * result + levelId.hashCode()
+        result = 31 * result + (type?.name?.lowercase()?.hashCode() ?: 0)
         return result
     }
 }

@@ -11,7 +11,8 @@ open class LeaderBoardUser() : Parcelable {
         this.name = name
         this.userName = userName
         this.image = image
-
+        this.rank = rank?.toIntOrNull() ?: 0
+        this.credits = credits?.toDoubleOrNull() ?: 0.0
     }
 
     /**

@@ -52,7 +52,7 @@ open class Notification : Parcelable {
      * Formats date as stored, so a date that was never set still formats the value 0.
      */
     val formattedDate: String
-        get() = AppUtils.formatTimestamp(date, "dd/MM/yyyy, hh:mm")
+        get() = AppUtils.formatTimestamp(date, "dd/MM/yyyy, hh:mm a")
 
 
     // Body rendered from HTML to plain text; "null" when there is no body

@@ -79,16 +79,16 @@ open class User() : BaseObservable(), Parcelable {
 
     val balanceWithCurrency: String
         get() {
-            // four decimals when the balance has more than two, otherwise two
+            // four decimals when the balance has more than two, otherwise two; a blank balance is 0
             return "${currency} ${
                 String.format(
                     "%.${
-                        if ((userBalance?.trim()
+                        if ((userBalance?.trim()?.ifEmpty { "0" }
                                 ?.let { BigDecimal.valueOf(it.toDouble()).scale() }
                                 ?: 0) > 2
                         ) "4"
                         else "2"
-                    }f", userBalance?.trim()?.toDouble()
+                    }f", userBalance?.trim()?.ifEmpty { "0" }?.toDouble()
                 )
             }"
         }

@@ -84,8 +84,8 @@ class FirebaseNotificationService : FirebaseMessagingService() {
 
         if(type == "restart_app") {
             val currentTime = System.currentTimeMillis()
-            // Relaunch on the first request or when the previous one was within the last minute
-            if (lastRelaunchTime == 0L || currentTime - lastRelaunchTime <= 60000L) {
+            // Relaunch on the first request or when the previous one was more than a minute ago
+            if (lastRelaunchTime == 0L || currentTime - lastRelaunchTime > 60000L) {
                 lastRelaunchTime = System.currentTimeMillis()
                 val intent = Intent(this, AppRelaunchReceiver::class.java)
                 sendBroadcast(intent)

@@ -43,7 +43,7 @@ object AppUtils {
     fun formatDuration(duration: Long) = run {
         val seconds = (duration / 1000) % 60
         val minutes = (duration / (1000 * 60)) % 60
-        val hours = (duration / (1000 * 60 * 60)) % 24
+        val hours = duration / (1000 * 60 * 60)
         val days = (duration / (1000 * 60 * 60 * 24)) % 365
 
         when {
@@ -242,7 +242,7 @@ object AppUtils {
      */
     fun getScreenSize(context: Context): Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         (context as Activity).getSystemService(WindowManager::class.java)
-            ?.currentWindowMetrics?.bounds?.height() ?: 0
+            ?.currentWindowMetrics?.bounds?.width() ?: 0
     } else {
         val displayMetrics = DisplayMetrics()
         (context as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics)
@@ -356,6 +356,8 @@ object AppUtils {
                                 view.top + event.y.toInt()
                             )
                         if (!isInBounds) {
+                            // Once, for the first move out: later moves find no pressed bounds.
+                            pressedBounds = null
                             //Return the scaling effect to original size (1f) when fired
                             val anim = ScaleAnimation(0.9f, 1f, 0.9f, 1f,
                                 Animation.RELATIVE_TO_SELF,

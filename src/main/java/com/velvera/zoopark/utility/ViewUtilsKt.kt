@@ -341,8 +341,7 @@ fun isMemoryAvailable(): Boolean {
     val runtime = Runtime.getRuntime()
     val usedMemInMB = (runtime.totalMemory() - runtime.freeMemory()) / 1048576L
     val maxHeapSize = runtime.maxMemory() / 1048576L
-    var availableHeapSizeInMB = maxHeapSize - usedMemInMB
-    availableHeapSizeInMB = maxHeapSize - availableHeapSizeInMB
+    val availableHeapSizeInMB = maxHeapSize - usedMemInMB
     Log.e("availableMem", "$availableHeapSizeInMB $maxHeapSize")
     // Heaps of 400 MB or less always report false.
     return if (maxHeapSize > 400) {

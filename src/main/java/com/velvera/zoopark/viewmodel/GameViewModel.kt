@@ -195,6 +195,13 @@ class GameViewModel : BaseViewModel(), CoroutineScope {
         }
     }
 
+    /** The pollers run outside viewModelScope, so they end here with the screen that owns them. */
+    override fun onCleared() {
+        super.onCleared()
+        endLandInfoPolling()
+        endUserCoinPolling()
+    }
+
     fun feedPlot(params: MutableMap<String, Any>, callback: (LandPlot) -> Unit, callbackError: (String) -> Unit){
         val user = UserSession.getUser()
         params["userId"] = user?.id.toString()

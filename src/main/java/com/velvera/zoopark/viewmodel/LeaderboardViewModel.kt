@@ -53,6 +53,9 @@ class LeaderboardViewModel : BaseViewModel() {
                 }
             ).flow.cachedIn(viewModelScope)
                 .map { pages ->
+                    // Each new set of pages (the first, a refresh, the other board) fills the top
+                    // three afresh.
+                    topThreeLocalReference.clear()
                     // Ranks 1-3 go to the top three list and are left out of the paged list
                     pages.filter {  user ->
                          when (user.rank) {

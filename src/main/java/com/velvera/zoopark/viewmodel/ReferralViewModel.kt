@@ -30,9 +30,9 @@ class ReferralViewModel: BaseViewModel(), CoroutineScope {
         viewModelScope.launch {
             GeneralRepository.getReferralUsers(param, dispatcher)
                 .onStart { apiProgress.postValue(true) }
-                .onCompletion {  }
+                // Progress ends however the request ends, with or without a response.
+                .onCompletion { apiProgress.postValue(false) }
                 .catch { it.message?.let { message -> onError(message) } }.collect {
-                    apiProgress.postValue(false)
                     // Only a 200 with non-null data updates the list; a null emission is ignored,
                     // and any other response goes to onError.
                     if (it != null && it.code == 200 && it.data!=null) referralsListResponse.postValue(it.data)

@@ -282,7 +282,7 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
             "loginEstablished",
             viewModelScope.launch {
                 UserRepository.registerDevice(requestParam, dispatcher)
-                    .onStart { }.onCompletion { }
+                    .onStart { }.onCompletion { apiProgress.value = false }
                     .collect { response ->
                         if (response?.code == 200) {
                             userSessionApiResponse.postValue(response.data)
@@ -355,6 +355,7 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
         } else{
             referralEstablishedLiveData.value = true
             apiProgress.value = false
+            return
         }
         viewModelScope.launch {
             apiProgress.value = true

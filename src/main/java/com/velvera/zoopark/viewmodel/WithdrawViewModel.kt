@@ -52,6 +52,7 @@ class WithdrawViewModel : BaseViewModel(), CoroutineScope {
                     progressMap["getMyWithdrawHistory"] = true
                     apiProgressMulti.postValue(progressMap)
                 }.onCompletion {
+                    apiProgress.value = false
                     progressMap["getMyWithdrawHistory"] = false
                     apiProgressMulti.postValue(progressMap)
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,8 +25,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AutoScrollRecyclerViewTest {
-	@Test
-	public void scrollsByItselfOverLooperTime() {
+	private static AutoScrollRecyclerView showList() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		AutoScrollRecyclerView list = new AutoScrollRecyclerView(activity);
 		list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -48,10 +48,35 @@ public class AutoScrollRecyclerViewTest {
 		});
 		activity.setContentView(list, new ViewGroup.LayoutParams(300, 100));
 		shadowOf(getMainLooper()).idle();
+		return list;
+	}
+
+	private static void touch(AutoScrollRecyclerView list, int action) {
+		list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 50f, 50f, 0));
+	}
+
+	@Test
+	public void scrollsByItselfOverLooperTime() {
+		AutoScrollRecyclerView list = showList();
 		assertEquals(0, list.computeHorizontalScrollOffset());
 
 		list.startAutoScroll();
 		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
 		assertTrue(list.computeHorizontalScrollOffset() > 0);
+	}
+
+	@Test
+	public void aSecondTouchSoonAfterTheFirstHoldsTheListStill() {
+		AutoScrollRecyclerView list = showList();
+		list.startAutoScroll();
+		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+		touch(list, MotionEvent.ACTION_DOWN);
+		touch(list, MotionEvent.ACTION_UP);
+		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+		touch(list, MotionEvent.ACTION_DOWN);
+		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+		int held = list.computeHorizontalScrollOffset();
+		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertEquals(held, list.computeHorizontalScrollOffset());
 	}
 }

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import admanager.AdsManager;
 import app.startup.UserSession;
 import com.google.gson.JsonObject;
 import com.velvera.zoopark.AppDriver;
+import com.velvera.zoopark.R;
 import com.velvera.zoopark.TestServer;
 import com.velvera.zoopark.game.gamecore.GamePlayActivity;
 import com.velvera.zoopark.model.LandPlot;
@@ -141,10 +143,16 @@ public class GameScreenTest {
     launch();
     steps("tap:layoutAssuredReward");
     assertTrue(app.describe(), showing("DialogDailyAssuredRewardInfo"));
+    assertTrue(app.describe(), app.texts().contains("0/5 watched"));
     long coins = server.getUser(userId).get("currentCoins").getAsLong();
     steps("back", "tap:btnAssuredReward", "tap:btnPositive");
     assertTrue(server.getUser(userId).get("currentCoins").getAsLong() > coins);
     assertTrue(app.describe(), showing("DialogCoinRewardFirstTime"));
+    // The claim is done: an ad failing afterwards is no error of it.
+    int toasts = ShadowToast.shownToastCount();
+    AdsManager.INSTANCE.onMaxInterstitialFailed();
+    app.settle(1);
+    assertEquals(toasts, ShadowToast.shownToastCount());
     steps("tap:btnPositive", "wait:8", "tap:btnAssuredReward", "tap:btnPositive");
     assertTrue(app.describe(), showing("DialogCoinReward"));
   }
@@ -162,5 +170,13 @@ public class GameScreenTest {
     assertTrue(app.current() instanceof OffersActivity);
     steps("back", "tap:ivSetting");
     assertTrue(app.current() instanceof SettingActivity);
+  }
+
+  @Test
+  public void theInviteDialogOutlivesARotation() {
+    launch();
+    steps("tap:layoutInviteFriend#0");
+    app.recreate();
+    assertTrue(app.describe(), app.texts().contains(app.current().getString(R.string.invite_friends)));
   }
 }

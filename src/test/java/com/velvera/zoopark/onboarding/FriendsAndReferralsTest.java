@@ -73,4 +73,13 @@ public class FriendsAndReferralsTest {
     assertEquals("old-user-7", pairing.get("oldUserId").getAsString());
     assertEquals("otherzoo", pairing.get("appName").getAsString());
   }
+
+  @Test
+  public void aReferralLinkWithATrailingSlashAndAQueryLinksTheUsers() {
+    String referrer = server.addPlayer("Ann", 0);
+    String code = Uri.parse(server.getUser(referrer).get("referralLink").getAsString()).getLastPathSegment();
+    AppDriver.launch(Uri.parse("https://zoopark.example/r/" + code + "/?utm_source=share"))
+        .await(LanguageSelectionActivity.class, 10);
+    assertEquals(referrer, server.getReferrals().get(0).get("referredFromUser").getAsString());
+  }
 }

@@ -11,10 +11,12 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.startup.UserSession;
+import com.google.firebase.messaging.RemoteMessage;
 import com.velvera.zoopark.AppDriver;
 import com.velvera.zoopark.R;
 import com.velvera.zoopark.TestServer;
@@ -26,6 +28,7 @@ import com.velvera.zoopark.managers.PackageChangeReceiver;
 import com.velvera.zoopark.notification.FirebaseNotificationService;
 import com.velvera.zoopark.stub.GameServerStub;
 import com.velvera.zoopark.ui.activity.SplashActivity;
+import com.velvera.zoopark.utility.AppRelaunchReceiver;
 import com.velvera.zoopark.utility.DeviceUtils;
 import java.security.Permission;
 import java.util.List;
@@ -107,6 +110,20 @@ public class PushAndRateTest {
     Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
     assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+  }
+
+  @Test
+  public void aSecondRestartWithinAMinuteDoesNotRelaunchAgain() {
+    // Delivered straight to one service instance, so the main looper never runs the relaunch.
+    FirebaseNotificationService service = Robolectric.buildService(FirebaseNotificationService.class).create().get();
+    Bundle restart = new Bundle();
+    restart.putString("type", "restart_app");
+    service.onMessageReceived(new RemoteMessage(restart));
+    service.onMessageReceived(new RemoteMessage(restart));
+    long relaunches = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+        .filter(i -> i.getComponent() != null && i.getComponent().getClassName().equals(AppRelaunchReceiver.class.getName()))
+        .count();
+    assertEquals(1, relaunches);
   }
 
   @Test

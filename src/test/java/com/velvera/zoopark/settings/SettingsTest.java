@@ -135,6 +135,15 @@ public class SettingsTest {
   }
 
   @Test
+  @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+  public void inLandscapeADialogTakesHalfTheScreenWidth() {
+    AppDriver app = settings();
+    app.step("tap:btnItem#1");
+    int screenWidth = app.current().getResources().getDisplayMetrics().widthPixels;
+    assertEquals(screenWidth / 2, app.topDialog().getWindow().getAttributes().width);
+  }
+
+  @Test
   public void contactUsValidatesSendsAndShowsTheServerError() {
     AppDriver app = settings();
     opens(app, "tap:btnItem#2", ContactUsActivity.class);

@@ -57,6 +57,13 @@ class AccountErrorPathsTest {
         assertEquals(listOf(Constants.ACTION_FOR_BIDDEN_RESPONSE, Constants.ACTION_FOR_BLOCKED), received)
         assertEquals("Request refused", viewModel.apiErrorLive.value)
         assertNull(viewModel.getUserApiResponse().value)
+
+        // A call through the general client is refused once and told once.
+        val general = GeneralViewModel()
+        server.setHttpStatusOnce("hideLogin", 401)
+        general.hideLogin(true) {}
+        Await.until { general.apiErrorLive.value != null }
+        assertEquals(listOf(Constants.ACTION_FOR_BIDDEN_RESPONSE, Constants.ACTION_FOR_BLOCKED, Constants.ACTION_FOR_BIDDEN_RESPONSE), received)
     }
 
     @Test

@@ -61,6 +61,7 @@ class AccountJobsTest {
         val session = viewModel.getUserSessionApiResponse().value!!
         assertEquals(userId, session.user?.id)
         assertTrue(!session.sessionId.isNullOrEmpty())
+        Await.until { viewModel.apiProgressLive.value == false }
     }
 
     @Test

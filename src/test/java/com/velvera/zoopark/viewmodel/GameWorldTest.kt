@@ -1,6 +1,8 @@
 package com.velvera.zoopark.viewmodel
 
 import app.startup.UserSession
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import com.velvera.zoopark.TestServer
 import com.velvera.zoopark.network.parser.AllLandsResponse
 import org.junit.After
@@ -64,6 +66,17 @@ class GameWorldTest {
         model.endUserCoinPolling()
         assertEquals(10.0, coins.credits, 0.0)
         assertEquals(10L, UserSession.user!!.currentCoins)
+    }
+
+    @Test
+    fun clearingTheViewModelEndsItsPolling() {
+        val store = ViewModelStore()
+        val owned = ViewModelProvider(store, ViewModelProvider.NewInstanceFactory())[GameViewModel::class.java]
+        owned.startBackgroundPolling()
+        owned.startUsersCoinPolling()
+        store.clear()
+        assertFalse(owned.landUpdatejob.isActive)
+        assertFalse(owned.coinUpdatejob.isActive)
     }
 
     @Test

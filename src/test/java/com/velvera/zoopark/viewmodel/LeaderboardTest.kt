@@ -3,13 +3,18 @@ package com.velvera.zoopark.viewmodel
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
+import androidx.paging.PagingSource
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
+import com.velvera.zoopark.Await
 import com.velvera.zoopark.TestServer
 import com.velvera.zoopark.model.LeaderBoardUser
+import com.velvera.zoopark.network.client.RetroClient
+import com.velvera.zoopark.network.pagesource.LeaderboardPagingSource
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -57,6 +62,26 @@ class LeaderboardTest {
         val myRow = awaitValue { quickest.getMyUserInfo().value }
         assertEquals(userId, myRow.id)
         assertEquals(0.0, myRow.score, 0.0)
+    }
+
+    @Test
+    fun theOtherBoardReplacesTheTopThree() {
+        val model = LeaderboardViewModel()
+        show(model, LeaderboardViewModel.TYPE_MOST_PLAYED)
+        awaitValue { model.getTopTreeOnBoard().value?.takeIf { it.size == 3 } }
+        show(model, LeaderboardViewModel.TYPE_QUICKEST)
+        awaitValue { model.getMyUserInfo().value?.takeIf { it.score == 0.0 } }
+        val settled = System.currentTimeMillis() + 1000
+        Await.until { System.currentTimeMillis() > settled }
+        assertEquals(3, model.getTopTreeOnBoard().value!!.size)
+    }
+
+    @Test
+    fun aPageAfterTheFirstLeadsBackToTheFirst() {
+        repeat(20) { server.addPlayer("Player $it", 0) }
+        val source = LeaderboardPagingSource(RetroClient.USER_API_SERVICE, hashMapOf("userId" to userId, "typeOfGame" to 1)) {}
+        val page = runBlocking { source.load(PagingSource.LoadParams.Append(20, 20, false)) }
+        assertEquals(0, (page as PagingSource.LoadResult.Page).prevKey)
     }
 
     @Test

@@ -33,6 +33,16 @@ class PlotActionsTest {
     }
 
     @Test
+    fun plotsThatAreEqualAreOneInAHashSet() {
+        val same = Gson().fromJson(server.getLands(userId)[0], Land::class.java).getPlots()[0].apply {
+            id = plot.id.uppercase()
+            xCoordinate = 12f
+        }
+        assertEquals(plot, same)
+        assertEquals(1, hashSetOf(plot, same).size)
+    }
+
+    @Test
     fun populateGivesThePlotTheChosenAnimal() {
         val landed = populate()
         assertEquals(plot.animalList[1]!!.id, landed.landAnimal!!.id)

@@ -8,6 +8,7 @@ import com.velvera.zoopark.TestServer
 import com.velvera.zoopark.model.User
 import com.velvera.zoopark.utility.DeviceUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +58,19 @@ class ReferralJobsTest {
         assertEquals("other.app", pairing["appName"].asString)
         assertEquals("", PreferenceStore.getInstance().getString("referral_user_id"))
         assertEquals("", PreferenceStore.getInstance().getString("pair_user_id"))
+    }
+
+    @Test
+    fun withoutASessionUserTheReferralIsFinishedAndNothingIsSent() {
+        UserSession.user = null
+        PreferenceStore.getInstance().putString("referral_user_id", server.addPlayer("Rita", 0))
+        val viewModel = UserEnrollmentViewModel()
+
+        viewModel.setReferralUser("other.app")
+
+        assertEquals(true, viewModel.referralEstablishedLiveData.value)
+        assertEquals(false, viewModel.apiProgress.value)
+        assertTrue(server.getRequests("setMyReferralEstablished").isEmpty())
     }
 
     @Test

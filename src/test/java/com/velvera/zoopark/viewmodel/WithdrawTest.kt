@@ -1,5 +1,6 @@
 package com.velvera.zoopark.viewmodel
 
+import com.velvera.zoopark.Await
 import com.velvera.zoopark.TestServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,5 +49,6 @@ class WithdrawTest {
     fun aNewUserHasAnEmptyHistory() {
         model.getMyWithdrawHistory()
         assertEquals(0, awaitValue { model.historyApiResponse.value }.size)
+        Await.until { model.apiProgress.value == false }
     }
 }

@@ -41,7 +41,9 @@ object RetroClient {
     //interceptor
     private val cycleAdsInterceptor: CycleAdsInterceptor by lazy { CycleAdsInterceptor() }
     private val encryptInterceptor: EncryptionInterceptor by lazy { EncryptionInterceptor() }
-    private val builder = OkHttpClient.Builder()
+    // A new builder on each read, so each client gets only the interceptors added for it.
+    private val builder
+        get() = OkHttpClient.Builder()
         .connectionSpecs(
             listOf(
                 ConnectionSpec.CLEARTEXT,

@@ -50,9 +50,9 @@ class LeaderboardPagingSource(
                     Log.e("key", range.first.toString())
                     Log.e("index", params.key.toString())
 
-                    // Key 40 with loadSize 20 gives 20; a result of 0 becomes null, so backward
-                    // loading stops there.
-                    val previousKey = if (page != startingKey) ensureValidKey(range.first - params.loadSize).takeIf { it != startingKey } else null
+                    // Key 40 with loadSize 20 gives 20 and key 20 gives 0; only the first page
+                    // has no previous key, so backward loading stops there.
+                    val previousKey = if (page != startingKey) ensureValidKey(range.first - params.loadSize) else null
                     Log.e("previousKey", previousKey.toString())
                     val nextKey = if (ensureValidNextKey(dataSize)) range.last + 1 else null
 

@@ -30,7 +30,7 @@ class ProfileActivity : NavigationActivity() {
                 response.email = user.email
                 response.externalUserID = user.externalUserID
                 response.externalAuthToken = user.externalAuthToken
-                UserSession.saveUser(user)
+                UserSession.saveUser(response)
                 UserSession.setProfileComplete(true)
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -67,7 +67,7 @@ class WithdrawActivity : NavigationActivity(), View.OnClickListener {
         val fragment = WalletLibBuilder.getWalletFragment()
         // The transaction tag is the simple class name of the wallet fragment's type.
         val tag = WalletLibBuilder.getWalletFragment()::class.java.simpleName
-        loadFragmentWithClearedStack(fragment, tag, com.smaato.sdk.R.id.container)
+        loadFragmentWithClearedStack(fragment, tag, com.velvera.zoopark.R.id.container)
     }
 
     /**

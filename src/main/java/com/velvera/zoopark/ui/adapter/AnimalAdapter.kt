@@ -29,14 +29,12 @@ class AnimalAdapter(
     }
 
     /**
-     * The current list is cleared before the reference is swapped, so a list obtained earlier from
-     * getItems ends up empty. Only the first myList.size rows get a change notice, with no insert
-     * or remove events.
+     * Swaps in the new list, which may be the one getItems returned, and redraws every row, so a
+     * change in count is shown too.
      */
     fun updateItems(myList: MutableList<AnimalData>) {
-        mArrayList.clear()
         this.mArrayList = myList
-        notifyItemRangeChanged(0, myList.size)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = mArrayList.size

@@ -26,11 +26,9 @@ class CountryAdapter(
     }
 
     /**
-     * Clearing first also empties the list an earlier getItems call returned. All rows are then
-     * rebound.
+     * Swaps in the new list, which may be the one getItems returned, and rebinds all rows.
      */
     fun updateItems(myList: ArrayList<Country>) {
-        mArrayList.clear()
         this.mArrayList = myList
         notifyDataSetChanged()
     }
@@ -46,11 +44,13 @@ class CountryAdapter(
         }
 
         override fun onClick(view: View) {
-            // Selection and callback run in a later message on the view's queue. The position is
-            // read at that moment, not at the tap.
+            // Selection and callback run in a later message on the view's queue, with the row
+            // and item read at the tap.
+            val position = bindingAdapterPosition
+            val item = mArrayList[position]
             view.post {
-                setSelectedItem(mArrayList[bindingAdapterPosition].name)
-                mListener?.onItemClick(view, bindingAdapterPosition, 1, mArrayList[bindingAdapterPosition])
+                setSelectedItem(item.name)
+                mListener?.onItemClick(view, position, 1, item)
             }
         }
     }

@@ -16,13 +16,11 @@ class FriendsAdapter(
     fun getItems(): ArrayList<ReferralUser> = mArrayList
 
     /**
-     * Clearing first also empties the list an earlier getItems call returned. Only the first
-     * myList.size rows get a change notice.
+     * Swaps in the new list and redraws every row, so a change in count is shown too.
      */
     fun updateItems(myList: ArrayList<ReferralUser>) {
-        mArrayList.clear()
         this.mArrayList = myList
-        notifyItemRangeChanged(0, myList.size)
+        notifyDataSetChanged()
     }
 
 
@@ -31,6 +29,10 @@ class FriendsAdapter(
 
     inner class ViewHolder(val mBinding: ItemFriendBinding) : RecyclerView.ViewHolder(mBinding.root),
         View.OnClickListener {
+
+        init {
+            mBinding.root.setOnClickListener(this)
+        }
 
         override fun onClick(view: View) {
             // After the callback, every row is rebound so any item changes made by the listener

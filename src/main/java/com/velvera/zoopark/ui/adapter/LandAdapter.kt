@@ -136,7 +136,8 @@ class LandAdapter(
                 // land.
                 if (mVisitorAnimation == null) {
                     mBinding.root.postDelayed(Runnable {
-                        mVisitorAnimation =
+                        // Binds within those 2500 ms each posted this; only the first one builds.
+                        if (mVisitorAnimation == null) mVisitorAnimation =
                             VisitorAnimationUtil.Builder(mBinding.layoutGameContainer.context)
                                 .withViewContainer(mBinding.layoutGameContainer)
                                 .withLandId(item._id)

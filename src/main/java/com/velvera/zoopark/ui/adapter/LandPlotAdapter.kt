@@ -135,6 +135,7 @@ class LandPlotAdapter(
                     )
                     mBinding.imagePlot.alpha = 0.8f
                 } else {
+                    mBinding.imagePlot.alpha = 1f
                     BindingAdapters.bindGifUrl(
                         mBinding.imagePlot,
                         AppUtils.getGifUrl1(),
@@ -150,7 +151,8 @@ class LandPlotAdapter(
                     if (dto.isPlayPlotAnimation) {
                         mBinding.imagePlot.plotAnimalAnimation(mBinding.imgDust) {
                             dto.isPlayPlotAnimation = false
-                            notifyItemChanged(bindingAdapterPosition)
+                            // A row no longer in the list has nothing to refresh.
+                            if (bindingAdapterPosition != RecyclerView.NO_POSITION) notifyItemChanged(bindingAdapterPosition)
                         }
                     } else {
                         mBinding.imgDust.hide()

@@ -42,11 +42,9 @@ class LanguageAdapter(
     }
 
     /**
-     * The old list is emptied before the reference is swapped, so any other holder of that list
-     * sees it empty.
+     * Swaps in the new list, which may be the one getItems returned, and rebinds all rows.
      */
     fun updateItems(myList: ArrayList<Language>) {
-        mArrayList.clear()
         mArrayList = myList
         notifyDataSetChanged()
     }
@@ -64,16 +62,17 @@ class LanguageAdapter(
         }
 
         /**
-         * The post defers the work, so adapterPosition is read when the posted block runs, not at
-         * the moment of the tap.
+         * The post defers the work; the row and item are read at the moment of the tap.
          */
         override fun onClick(v: View) {
+            val position = adapterPosition
+            val item = mArrayList[position]
             v.post {
-                setSelectedItem(mArrayList[adapterPosition].name)
+                setSelectedItem(item.name)
                 mListener?.onItemClick(
                     v,
-                    adapterPosition,
-                    1, mArrayList[adapterPosition]
+                    position,
+                    1, item
                 )
 
             }

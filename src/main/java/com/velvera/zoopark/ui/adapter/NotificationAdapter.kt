@@ -32,13 +32,11 @@ class NotificationAdapter(
     }
 
     /**
-     * The old list is emptied before the swap. Only rows 0 to the new size minus one are reported
-     * as changed, and a change in count isn't reported as inserts or removals.
+     * Swaps in the new list and redraws every row, so a change in count is shown too.
      */
     fun updateItems(myList: ArrayList<Notification>) {
-        mArrayList.clear()
         mArrayList = myList
-        notifyItemRangeChanged(0, myList.size)
+        notifyDataSetChanged()
     }
 
 
@@ -50,6 +48,9 @@ class NotificationAdapter(
 
     inner class ViewHolder(val mBinding: ItemNotificationBinding) :
         RecyclerView.ViewHolder(mBinding.root), View.OnClickListener {
+        init {
+            mBinding.root.setOnClickListener(this)
+        }
 
         /**
          * Reports action 1 with the item at the current binding position.

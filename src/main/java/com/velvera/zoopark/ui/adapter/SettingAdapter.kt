@@ -14,12 +14,12 @@ class SettingAdapter(
 ) : RecyclerView.Adapter<SettingAdapter.ViewHolder>() {
 
     /**
-     * Appends to the held list, then reports every row from 0 as changed instead of reporting the
-     * new rows as inserted.
+     * Appends to the held list and reports the new rows as inserted at its end.
      */
     fun addItems(myList: ArrayList<Setting>) {
+        val start = mArrayList.size
         mArrayList.addAll(myList)
-        notifyItemRangeChanged(0, mArrayList.size)
+        notifyItemRangeInserted(start, mArrayList.size - start)
     }
 
     override fun getItemCount(): Int {
@@ -41,13 +41,11 @@ class SettingAdapter(
     }
 
     /**
-     * The old list is emptied before the swap. Only rows 0 to the new size minus one are reported
-     * as changed.
+     * Swaps in the new list and redraws every row, so a change in count is shown too.
      */
     fun updateItems(myList: ArrayList<Setting>) {
-        mArrayList.clear()
         mArrayList = myList
-        notifyItemRangeChanged(0, myList.size)
+        notifyDataSetChanged()
     }
 
 

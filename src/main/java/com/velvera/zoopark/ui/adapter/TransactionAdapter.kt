@@ -19,13 +19,11 @@ class TransactionAdapter(private var mArrayList: ArrayList<TransactionHistory>, 
         RecyclerView.Adapter<TransactionAdapter.ViewHolder>() {
 
     /**
-     * Empties the previously held list before switching to myList, so any other holder of that old
-     * list sees it empty afterwards.
+     * Swaps in the new list and redraws every row, so a change in count is shown too.
      */
     fun updateItems(myList: ArrayList<TransactionHistory>) {
-        mArrayList.clear()
         mArrayList = myList
-        notifyItemRangeChanged(0, myList.size)
+        notifyDataSetChanged()
     }
 
     /**
@@ -50,6 +48,9 @@ class TransactionAdapter(private var mArrayList: ArrayList<TransactionHistory>, 
     }
 
     inner class ViewHolder(val mBinding: ItemTransactionBinding) : RecyclerView.ViewHolder(mBinding.root), View.OnClickListener {
+        init {
+            mBinding.root.setOnClickListener(this)
+        }
 
         override fun onClick(v: View) {
             if (mListener != null)

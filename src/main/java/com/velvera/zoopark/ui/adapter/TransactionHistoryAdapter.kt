@@ -20,9 +20,8 @@ class TransactionHistoryAdapter(private var mArrayList: ArrayList<TransactionHis
         RecyclerView.Adapter<TransactionHistoryAdapter.ViewHolder>() {
 
     fun updateItems(myList: ArrayList<TransactionHistory>) {
-        mArrayList.clear()
         mArrayList = myList
-        notifyItemRangeChanged(0, myList.size)
+        notifyDataSetChanged()
     }
 
     val items: ArrayList<TransactionHistory>
@@ -54,6 +53,9 @@ class TransactionHistoryAdapter(private var mArrayList: ArrayList<TransactionHis
     }
 
     inner class ViewHolder(val mBinding: ItemTransactionBinding) : RecyclerView.ViewHolder(mBinding.root), View.OnClickListener {
+        init {
+            mBinding.root.setOnClickListener(this)
+        }
 
         override fun onClick(v: View) {
             if (mListener != null)

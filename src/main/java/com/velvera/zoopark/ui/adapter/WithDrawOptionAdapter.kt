@@ -25,9 +25,8 @@ class WithDrawOptionAdapter(private var mArrayList: ArrayList<WithdrawOption>, p
     }
 
     fun updateItems(myList: ArrayList<WithdrawOption>) {
-        mArrayList.clear()
         mArrayList = myList
-        notifyItemRangeChanged(0, myList.size)
+        notifyDataSetChanged()
     }
 
     val items: ArrayList<WithdrawOption>

@@ -52,9 +52,9 @@ internal class UpgradeLandsCoroutine(
 
                     val layoutManager = gameServer
                         .mBinding.recyclerView.layoutManager
-                    // getChildAt counts attached children, so an off-screen land gives null and
-                    // location stays (0, 0).
-                    val view = layoutManager?.getChildAt(index)
+                    // The land's own view, found by adapter position; an off-screen land gives
+                    // null and location stays (0, 0).
+                    val view = layoutManager?.findViewByPosition(index)
                     val location = IntArray(2)
                     view?.getLocationInWindow(location)
 
