@@ -69,7 +69,10 @@ class LeaderboardTest {
         val model = LeaderboardViewModel()
         show(model, LeaderboardViewModel.TYPE_MOST_PLAYED)
         awaitValue { model.getTopTreeOnBoard().value?.takeIf { it.size == 3 } }
-        show(model, LeaderboardViewModel.TYPE_QUICKEST)
+        val mostPlayed = model.getOtherLeaderboardUsers().value
+        model.getLeaderboardInfo(LeaderboardViewModel.TYPE_QUICKEST)
+        val quickest = awaitValue { model.getOtherLeaderboardUsers().value?.takeIf { it !== mostPlayed } }
+        scope.launch { differ.submitData(quickest) }
         awaitValue { model.getMyUserInfo().value?.takeIf { it.score == 0.0 } }
         val settled = System.currentTimeMillis() + 1000
         Await.until { System.currentTimeMillis() > settled }
