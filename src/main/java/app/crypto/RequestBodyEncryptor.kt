@@ -32,8 +32,10 @@ object RequestBodyEncryptor
         var body = readBody(request)
         runCatching {
             val json = JsonParser().parse(body).asJsonObject
-            if (AppContext.get()?.isDebug == true) Log.e("RequestParam", json.toString())
-            AppContext.get()?.let { if (it.isDebug) Log.e("API_BODY", json.toString()) }
+            if (AppContext.get()?.isDebug == true) {
+                Log.e("RequestParam", json.toString())
+                Log.e("API_BODY", json.toString())
+            }
             json.addProperty("verts", TimeStampManager.getTimeStampDiff())
             body = json.toString()
         }
