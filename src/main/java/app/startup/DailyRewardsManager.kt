@@ -107,7 +107,7 @@ class DailyRewardsManager : CountdownTimer.TimerListener, AdListener, AdEventLis
      * The default message is read from the activity when the call is made, so withActivity must
      * have been called first.
      */
-    private fun handleRewardError(message: String = activityContext.getString(2131951871)) {
+    private fun handleRewardError(message: String = activityContext.getString(R.string.reward_not_available)) {
         dailyRewardListener?.onDailyRewardStateUpdates(false)
         // Only a claim the user started gets an error callback; the button state is always turned
         // off and the timer always restarted.
@@ -220,7 +220,7 @@ class DailyRewardsManager : CountdownTimer.TimerListener, AdListener, AdEventLis
                     handleRewardError()
                 }
             } else {
-                val message = result.data?.errorMessage ?: activityContext.getString(2131951871)
+                val message = result.data?.errorMessage ?: activityContext.getString(R.string.reward_not_available)
                 handleRewardError(message)
             }
         } else {
