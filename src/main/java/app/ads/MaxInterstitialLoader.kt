@@ -76,8 +76,8 @@ class MaxInterstitialLoader : MaxAdListener
 
         }
 
-        private fun loadAdOnRetry(inst: MaxInterstitialLoader) {
-            inst.interstitialAd!!.loadAd()
+        private fun loadAdOnRetry(loader: MaxInterstitialLoader) {
+            loader.interstitialAd!!.loadAd()
         }
     }
 

@@ -58,36 +58,36 @@ object ViewAnimatorUtil {
      * Text must parse as a whole number once spaces are removed. The caller's thread must have a
      * Looper, or the !! throws.
      */
-    fun animateCount(s: Long, childView: TextView?) {
+    fun animateCount(target: Long, childView: TextView?) {
         childView?.apply {
             val count = text.toString().replace(" ", "").toLong()
             val myLooper: Looper = Looper.myLooper()!!
             val handler = Handler(myLooper)
             // A zero display jumps straight to the target and stops on the first tick.
-            var length = if (count == 0L) s else count
+            var shown = if (count == 0L) target else count
 
-            val dif = (s - length)
+            val dif = (target - shown)
             // The step is the gap divided by its digit count, e.g. from 1000 to 2234 the gap is
             // 1234 over 4 digits, so the step is 308.
             val div = dif.toInt() / dif.toInt().countDigits()
             // A negative gap (target below the shown value) gives a step of 1, but the loop then
             // just shows the target.
-            val d = if (div < 0) 1 else div
+            val step = if (div < 0) 1 else div
 
 
             handler.postDelayed(object : Runnable {
                 override fun run() {
                     // Drops any queued copy so only one tick is pending.
                     handler.removeCallbacks(this)
-                    if (length < s) {
+                    if (shown < target) {
                         // Near the target it counts by 1 so it never overshoots, e.g. 1308, 1616,
                         // 1924, 2232, 2233, 2234 at 150 ms apart.
-                        if (d + length > s)
-                            length += 1
-                        else length += d
-                        bindNumberPattern(childView, "$length")
+                        if (step + shown > target)
+                            shown += 1
+                        else shown += step
+                        bindNumberPattern(childView, "$shown")
                         handler.postDelayed(this, 150)
-                    } else bindNumberPattern(childView, "$s")
+                    } else bindNumberPattern(childView, "$target")
                 }
             }, 0)
         }

@@ -61,7 +61,7 @@ class VisitorAnimationUtil(builder: Builder) {
     }
 
     private fun buildVisitors(movingDistance: Float) {
-        rowPlots = quaternary(visitorCount)
+        rowPlots = chunkIntoRows(visitorCount)
         colPlots = transposePlots(visitorCount)
         val colPlotsClone = getColPlotsCopy()
         // colPlots.first() is the first column, i.e. the first plot of each row, so each visitor
@@ -164,7 +164,7 @@ class VisitorAnimationUtil(builder: Builder) {
     }
 
     // Only full rows of maxSize plots are kept.
-    private fun quaternary(maxSize: Int): List<List<LandPlot>> {
+    private fun chunkIntoRows(maxSize: Int): List<List<LandPlot>> {
         val landPlots = getLandPlots()
         // windowed with partialWindows left false drops leftovers: 8 unlocked plots give two rows
         // of 3, and the last 2 plots are unused.

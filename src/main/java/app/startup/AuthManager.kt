@@ -341,13 +341,13 @@ object AuthManager : CoroutineScope {
 
     private fun initGoogleSignInClient() {
         // Configure Google Sign-In options (if using the legacy method)
-        val signInOptionsBuilder = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+        val signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestIdToken(SERVER_CLIENT_ID) // Set the Server Client ID here
             .requestEmail()
             .build()
 
         // Create GoogleSignInClient
-        googleSignInClient = GoogleSignIn.getClient(activity, signInOptionsBuilder)
+        googleSignInClient = GoogleSignIn.getClient(activity, signInOptions)
     }
 
     /**
