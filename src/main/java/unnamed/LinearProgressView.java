@@ -35,8 +35,8 @@ public class LinearProgressView
 		strokeWidth = DisplayUtils.dpToPx(getContext(), 4f);
 	}
 
-	public void setProgress(float progress1) {
-		progress = progress1;
+	public void setProgress(float progress) {
+		this.progress = progress;
 		postInvalidate();
 	}
 

@@ -66,10 +66,10 @@ public class ProgressRingView
 		int size = Math.min(getWidth() - getPaddingLeft() - getPaddingRight(),
 		                    getHeight() - getPaddingTop() - getPaddingBottom());
 
-		float border = (getWidth() / 2f - size / 2f);
+		float left = (getWidth() / 2f - size / 2f);
 		float top = (getHeight() / 2f - size / 2f);
 
-		ringBounds.set(border, top, border + size, top + size);
+		ringBounds.set(left, top, left + size, top + size);
 		centerX = ringBounds.centerX();
 		centerY = ringBounds.centerY();
 
