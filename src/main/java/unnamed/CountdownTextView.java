@@ -28,13 +28,11 @@ public class CountdownTextView
 	public void setProgress(int progress) {
 		// A plain text substitution of the "%1.0f" token, not String.format. "%1.0fs" with 5 gives
 		// "5s". A format without the token shows no number.
-		String processed = format.replace("%1.0f", String.valueOf(progress));
-		this.setText(processed);
+		this.setText(format.replace("%1.0f", String.valueOf(progress)));
 	}
 
 	public void setRemaining(int remaining) {
-		String processed = format.replace("%1.0f", String.valueOf(remaining));
-		this.setText(processed);
+		this.setText(format.replace("%1.0f", String.valueOf(remaining)));
 	}
 
 	@Override

@@ -39,8 +39,7 @@ object RequestBodyEncryptor
             json.addProperty("verts", TimeStampManager.getTimeStampDiff())
             body = json.toString()
         }
-        val emptyBody = "{}"
-        val textToEncrypt = if (body.isEmpty()) emptyBody else body
+        val textToEncrypt = if (body.isEmpty()) "{}" else body
         return AesCipher.encrypt(textToEncrypt, KEY) ?: ""
     }
 }

@@ -61,8 +61,7 @@ object ViewAnimatorUtil {
     fun animateCount(target: Long, childView: TextView?) {
         childView?.apply {
             val count = text.toString().replace(" ", "").toLong()
-            val myLooper: Looper = Looper.myLooper()!!
-            val handler = Handler(myLooper)
+            val handler = Handler(Looper.myLooper()!!)
             // A zero display jumps straight to the target and stops on the first tick.
             var shown = if (count == 0L) target else count
 
