@@ -31,13 +31,13 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         // These views have ids but no bound expressions. Each resource id as it stands maps to a
         // fixed slot, 11 to 17, and the constructor reads those slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362885, 11);
-        sViewsWithIds.put(2131363709, 12);
-        sViewsWithIds.put(2131362252, 13);
-        sViewsWithIds.put(2131362769, 14);
-        sViewsWithIds.put(2131362931, 15);
-        sViewsWithIds.put(2131363423, 16);
-        sViewsWithIds.put(2131363293, 17);
+        sViewsWithIds.put(com.velvera.zoopark.R.id.layoutAssuredReward, 11);
+        sViewsWithIds.put(com.velvera.zoopark.R.id.txtAssuredReward, 12);
+        sViewsWithIds.put(com.velvera.zoopark.R.id.btnAssuredReward, 13);
+        sViewsWithIds.put(com.velvera.zoopark.R.id.imgRewardVideo, 14);
+        sViewsWithIds.put(com.velvera.zoopark.R.id.layoutZoom, 15);
+        sViewsWithIds.put(com.velvera.zoopark.R.id.recyclerView, 16);
+        sViewsWithIds.put(com.velvera.zoopark.R.id.offerBubble, 17);
     }
     // views
     @NonNull

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.velvera.zoopark.BR;
-import com.smaato.sdk.R;
+import com.velvera.zoopark.R;
 
 import callback.ClickCallback;
 
@@ -25,7 +25,7 @@ public class BottomSheetFeedbackBindingImpl extends BottomSheetFeedbackBinding i
         sViewsWithIds = new android.util.SparseIntArray();
         // Views without expressions are mapped by id. The first entry fills slot 3, which the
         // constructor casts as edtMessage, and progressBar fills slot 4.
-        sViewsWithIds.put(2131362458, 3);
+        sViewsWithIds.put(R.id.edtMessage, 3);
         sViewsWithIds.put(R.id.progressBar, 4);
     }
     // views

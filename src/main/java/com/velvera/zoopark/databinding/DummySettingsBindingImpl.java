@@ -221,12 +221,12 @@ public class DummySettingsBindingImpl extends DummySettingsBinding {
 
 
         // Label is a string resource, then " : ", then the name, e.g. "<label> : <name>".
-        labelWithUsername = mboundView4.getResources().getString(2131952528) + " : " + userGetUsername;
+        labelWithUsername = mboundView4.getResources().getString(R.string.username) + " : " + userGetUsername;
     }
     // Same 0x9 mask, so a user change always refreshes the avatar and the label together.
     if ((dirtyFlags & 0x9L) != 0) {
 
-        com.velvera.zoopark.utility.BindingAdapters.bindImageUrl(this.mboundView3, userGetImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), 2131231875), 0);
+        com.velvera.zoopark.utility.BindingAdapters.bindImageUrl(this.mboundView3, userGetImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.placeholder_avator), 0);
         com.velvera.zoopark.utility.BindingAdapters.bindValue(this.mboundView4, labelWithUsername);
     }
     // 0xc is adapterSetting (0x4) or the initial bind (0x8). A null adapter is passed as-is, which

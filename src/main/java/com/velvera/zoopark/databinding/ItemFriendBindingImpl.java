@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.velvera.zoopark.R;
+
 /**
  * Binds a ReferralUser to four text views and one image. The user is not observed, so edits inside
  * it show only after setUser is called again.
@@ -151,7 +153,7 @@ public class ItemFriendBindingImpl extends ItemFriendBinding  {
             com.velvera.zoopark.utility.BindingAdapters.bindValue(this.mboundView2, userUsername);
             com.velvera.zoopark.utility.BindingAdapters.bindValue(this.mboundView3, userCredits);
             com.velvera.zoopark.utility.BindingAdapters.bindValue(this.mboundView4, userCashout);
-            com.velvera.zoopark.utility.BindingAdapters.bindImageUrl(this.mboundView5, userUserPhoto, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView5.getContext(), 2131231875), 0);
+            com.velvera.zoopark.utility.BindingAdapters.bindImageUrl(this.mboundView5, userUserPhoto, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView5.getContext(), R.drawable.placeholder_avator), 0);
         }
         // The selected state never changes, so it is applied only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {

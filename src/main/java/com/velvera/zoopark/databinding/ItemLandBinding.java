@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velvera.zoopark.R;
+
 /**
  * Base for the land item layout. It exposes four views looked up by id and the lockText variable;
  * the subclass does the binding.
@@ -74,13 +76,13 @@ public abstract class ItemLandBinding extends ViewDataBinding {
   public static ItemLandBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must stay the same in every inflate overload and in bind.
-    return ViewDataBinding.<ItemLandBinding>inflateInternal(inflater, 2131558665, root, attachToRoot, component);
+    return ViewDataBinding.<ItemLandBinding>inflateInternal(inflater, R.layout.item_land, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemLandBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemLandBinding>inflateInternal(inflater, 2131558665, null, false, component);
+    return ViewDataBinding.<ItemLandBinding>inflateInternal(inflater, R.layout.item_land, null, false, component);
   }
 
   public static ItemLandBinding bind(@NonNull View view) {
@@ -90,6 +92,6 @@ public abstract class ItemLandBinding extends ViewDataBinding {
   @Deprecated
   public static ItemLandBinding bind(@NonNull View view, @Nullable Object component) {
     // Attaches to an already inflated view; the layout id selects which binding is built for it.
-    return (ItemLandBinding)bind(component, view, 2131558665);
+    return (ItemLandBinding)bind(component, view, R.layout.item_land);
   }
 }

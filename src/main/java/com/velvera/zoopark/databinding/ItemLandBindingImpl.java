@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvera.zoopark.R;
+
 /**
  * Binds lockText to one text view and sets a fixed image on another. The remaining views are only
  * looked up.
@@ -25,9 +27,9 @@ public class ItemLandBindingImpl extends ItemLandBinding {
     sViewsWithIds = new SparseIntArray();
     // View ids map to slots 3 to 5, while slots 0 to 2 are found by tag. For example, slot 4
     // becomes layoutGameContainer.
-    sViewsWithIds.put(2131363424, 3);
-    sViewsWithIds.put(2131362921, 4);
-    sViewsWithIds.put(2131363430, 5);
+    sViewsWithIds.put(R.id.recyclerViewPlot, 3);
+    sViewsWithIds.put(R.id.layout_game_container, 4);
+    sViewsWithIds.put(R.id.relLandLocked, 5);
   }
 
   // views
@@ -118,7 +120,7 @@ public class ItemLandBindingImpl extends ItemLandBinding {
 
       // The same drawable is given as image and placeholder. It is set only on a full rebind
       // because it never changes.
-      com.velvera.zoopark.utility.BindingAdapters.bindImageUrl(this.mboundView1, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), 2131231854), androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), 2131231854), 0);
+      com.velvera.zoopark.utility.BindingAdapters.bindImageUrl(this.mboundView1, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.ic_lock), androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.ic_lock), 0);
     }
     // 0x3 means lockText was replaced (0x1) or a full rebind was requested (0x2). A null lockText
     // is still passed on.

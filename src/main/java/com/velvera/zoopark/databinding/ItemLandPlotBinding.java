@@ -14,6 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvera.zoopark.R;
 import com.velvera.zoopark.model.LandPlot;
 import com.google.android.material.card.MaterialCardView;
 
@@ -140,13 +141,13 @@ public abstract class ItemLandPlotBinding extends ViewDataBinding {
   public static ItemLandPlotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must be identical in both inflate paths and in bind.
-    return ViewDataBinding.<ItemLandPlotBinding>inflateInternal(inflater, 2131558666, root, attachToRoot, component);
+    return ViewDataBinding.<ItemLandPlotBinding>inflateInternal(inflater, R.layout.item_land_plot, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemLandPlotBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemLandPlotBinding>inflateInternal(inflater, 2131558666, null, false, component);
+    return ViewDataBinding.<ItemLandPlotBinding>inflateInternal(inflater, R.layout.item_land_plot, null, false, component);
   }
 
   public static ItemLandPlotBinding bind(@NonNull View view) {
@@ -156,6 +157,6 @@ public abstract class ItemLandPlotBinding extends ViewDataBinding {
   @Deprecated
   public static ItemLandPlotBinding bind(@NonNull View view, @Nullable Object component) {
     // Attaches to an already inflated view; the layout id selects which binding is built for it.
-    return (ItemLandPlotBinding)bind(component, view, 2131558666);
+    return (ItemLandPlotBinding)bind(component, view, R.layout.item_land_plot);
   }
 }

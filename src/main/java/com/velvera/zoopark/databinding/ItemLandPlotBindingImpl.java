@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.velvera.zoopark.model.LandPlot;
-import com.tapr.R;
+import com.velvera.zoopark.R;
 
 /**
  * Binds an observed LandPlot. Flag 0x1 means the plot was replaced, 0x2, 0x4 and 0x8 mean plot
@@ -27,19 +27,19 @@ public class ItemLandPlotBindingImpl extends ItemLandPlotBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362298, 6);
-    sViewsWithIds.put(2131362760, 7);
-    sViewsWithIds.put(2131363003, 8);
-    sViewsWithIds.put(2131362735, 9);
-    sViewsWithIds.put(2131362734, 10);
-    sViewsWithIds.put(2131362727, 11);
-    sViewsWithIds.put(2131362725, 12);
-    sViewsWithIds.put(2131362901, 13);
+    sViewsWithIds.put(R.id.cardView, 6);
+    sViewsWithIds.put(R.id.imgDust, 7);
+    sViewsWithIds.put(R.id.managerAnimation, 8);
+    sViewsWithIds.put(R.id.imagePlotFeed, 9);
+    sViewsWithIds.put(R.id.imagePlotClean, 10);
+    sViewsWithIds.put(R.id.imageFeed, 11);
+    sViewsWithIds.put(R.id.imageClean, 12);
+    sViewsWithIds.put(R.id.layoutInviteFriend, 13);
     sViewsWithIds.put(R.id.title, 14);
-    sViewsWithIds.put(2131363738, 15);
-    sViewsWithIds.put(2131362909, 16);
-    sViewsWithIds.put(2131362771, 17);
-    sViewsWithIds.put(2131362732, 18);
+    sViewsWithIds.put(R.id.txtInviteFriendText, 15);
+    sViewsWithIds.put(R.id.layoutShop, 16);
+    sViewsWithIds.put(R.id.imgShopMedia, 17);
+    sViewsWithIds.put(R.id.imageManager, 18);
   }
 
   // views

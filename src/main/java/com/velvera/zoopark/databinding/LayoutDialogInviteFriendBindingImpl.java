@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvera.zoopark.R;
+
 import callback.ClickCallback;
 
 /**
@@ -21,14 +23,14 @@ public class LayoutDialogInviteFriendBindingImpl extends LayoutDialogInviteFrien
         sViewsWithIds = new SparseIntArray();
         // Each value is the slot in the bindings array that mapBindings fills. Slots 5 to 12 are
         // the ones cast in the constructor below.
-        sViewsWithIds.put(2131362926, 5);
-        sViewsWithIds.put(2131362965, 6);
-        sViewsWithIds.put(2131363763, 7);
-        sViewsWithIds.put(2131363726, 8);
-        sViewsWithIds.put(2131363727, 9);
-        sViewsWithIds.put(2131363728, 10);
-        sViewsWithIds.put(2131362915, 11);
-        sViewsWithIds.put(2131362741, 12);
+        sViewsWithIds.put(R.id.layout_main, 5);
+        sViewsWithIds.put(R.id.llMain, 6);
+        sViewsWithIds.put(R.id.txtTitle, 7);
+        sViewsWithIds.put(R.id.txtDesc1, 8);
+        sViewsWithIds.put(R.id.txtDesc2, 9);
+        sViewsWithIds.put(R.id.txtDesc3, 10);
+        sViewsWithIds.put(R.id.layout_buttons, 11);
+        sViewsWithIds.put(R.id.imageView_icon, 12);
     }
     // views
     @NonNull

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvera.zoopark.R;
+
 import callback.ClickCallback;
 
 /**
@@ -20,10 +22,10 @@ public class LayoutDialogLandCommonBindingImpl extends LayoutDialogLandCommonBin
     static {
         sViewsWithIds = new SparseIntArray();
         // Values are bindings-array slots 3 to 6, matching the casts in the constructor.
-        sViewsWithIds.put(2131362947, 3);
-        sViewsWithIds.put(2131362763, 4);
-        sViewsWithIds.put(2131363763, 5);
-        sViewsWithIds.put(2131363724, 6);
+        sViewsWithIds.put(R.id.linearMainView, 3);
+        sViewsWithIds.put(R.id.imgHeader, 4);
+        sViewsWithIds.put(R.id.txtTitle, 5);
+        sViewsWithIds.put(R.id.txtDescription, 6);
     }
     // listeners
     @Nullable

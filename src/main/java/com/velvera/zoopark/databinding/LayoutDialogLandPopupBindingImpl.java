@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvera.zoopark.R;
+
 import callback.ClickCallback;
 
 /**
@@ -20,10 +22,10 @@ public class LayoutDialogLandPopupBindingImpl extends LayoutDialogLandPopupBindi
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 6 to 9 in the bindings array, matching the casts in the constructor.
-        sViewsWithIds.put(2131362766, 6);
-        sViewsWithIds.put(2131362765, 7);
-        sViewsWithIds.put(2131363744, 8);
-        sViewsWithIds.put(2131363740, 9);
+        sViewsWithIds.put(R.id.imgManager, 6);
+        sViewsWithIds.put(R.id.imgLevel, 7);
+        sViewsWithIds.put(R.id.txtManagerTitle, 8);
+        sViewsWithIds.put(R.id.txtLevelTitle, 9);
     }
     // listeners
     @Nullable
