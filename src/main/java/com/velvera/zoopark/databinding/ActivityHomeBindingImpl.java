@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.velvera.zoopark.BR;
+
 public class ActivityHomeBindingImpl extends ActivityHomeBinding {
 
     @Nullable
@@ -143,7 +145,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         boolean variableSet = true;
         // 74 is the id of userConfig and is also sent by notifyPropertyChanged. Any other id
         // returns false so the caller knows it was not taken.
-        if (74 == variableId) {
+        if (BR.userConfig == variableId) {
             setUserConfig((com.velvera.zoopark.model.User) variable);
         }
         else {
@@ -161,7 +163,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
             // 0x4 is flag 2, userConfig.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.userConfig);
         super.requestRebind();
     }
 
@@ -196,7 +198,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
     private boolean onChangeLayoutBanner(com.velvera.zoopark.databinding.LayoutAdsContainerBinding LayoutBanner, int fieldId) {
         // Only fieldId 0 marks the banner dirty. Any other property id returns false and triggers
         // nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -205,7 +207,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         return false;
     }
     private boolean onChangeTool(com.velvera.zoopark.databinding.LayoutToolbarBinding Tool, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -214,7 +216,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         return false;
     }
     private boolean onChangeUserConfig(com.velvera.zoopark.model.User UserConfig, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -223,7 +225,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         return false;
     }
     private boolean onChangeWorldLoader(com.velvera.zoopark.databinding.LayoutWorldLoaderBinding WorldLoader, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -232,7 +234,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         return false;
     }
     private boolean onChangeGrandOpening(com.velvera.zoopark.databinding.LayoutGrandOpeningBinding GrandOpening, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.velvera.zoopark.BR;
 import com.velvera.zoopark.R;
 
 public class ActivityLanguageSelectionBindingImpl extends ActivityLanguageSelectionBinding {
@@ -78,7 +79,7 @@ public class ActivityLanguageSelectionBindingImpl extends ActivityLanguageSelect
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 16 is the id of adapterLanguage and is also sent by notifyPropertyChanged.
-        if (16 == variableId) {
+        if (BR.adapterLanguage == variableId) {
             setAdapterLanguage((com.velvera.zoopark.ui.adapter.LanguageAdapter) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ActivityLanguageSelectionBindingImpl extends ActivityLanguageSelect
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.adapterLanguage);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class ActivityLanguageSelectionBindingImpl extends ActivityLanguageSelect
         return false;
     }
     private boolean onChangeLyToolbar(com.velvera.zoopark.databinding.LayoutToolbarBinding LyToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.velvera.zoopark.BR;
+
 public class ActivityNotificationsBindingImpl extends ActivityNotificationsBinding {
 
     @Nullable
@@ -93,7 +95,7 @@ public class ActivityNotificationsBindingImpl extends ActivityNotificationsBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 17 is the id of adapterNotification and is also sent by notifyPropertyChanged.
-        if (17 == variableId) {
+        if (BR.adapterNotification == variableId) {
             setAdapterNotification((com.velvera.zoopark.ui.adapter.NotificationAdapter) variable);
         }
         else {
@@ -110,7 +112,7 @@ public class ActivityNotificationsBindingImpl extends ActivityNotificationsBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.adapterNotification);
         super.requestRebind();
     }
 
@@ -133,7 +135,7 @@ public class ActivityNotificationsBindingImpl extends ActivityNotificationsBindi
     }
     private boolean onChangeLyToolbar(com.velvera.zoopark.databinding.LayoutToolbarBinding LyToolbar, int fieldId) {
         // Only fieldId 0 marks the toolbar dirty. Other property ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -142,7 +144,7 @@ public class ActivityNotificationsBindingImpl extends ActivityNotificationsBindi
         return false;
     }
     private boolean onChangeLayoutBanner(com.velvera.zoopark.databinding.LayoutAdsContainerBinding LayoutBanner, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvera.zoopark.BR;
+
 /**
  * Binds the currency name and follows its observed selected flag (property 69).
  */
@@ -63,7 +65,7 @@ public class ItemCurrencyBindingImpl extends ItemCurrencyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (38 == variableId) {
+        if (BR.currency == variableId) {
             setCurrency((com.velvera.zoopark.model.CurrencyData) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class ItemCurrencyBindingImpl extends ItemCurrencyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.currency);
         super.requestRebind();
     }
 
@@ -87,7 +89,7 @@ public class ItemCurrencyBindingImpl extends ItemCurrencyBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                if (fieldId == 0 || fieldId == 69) {
+                if (fieldId == BR._all || fieldId == BR.selected) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
                     }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.velvera.zoopark.BR;
 import com.velvera.zoopark.R;
 
 /**
@@ -87,7 +88,7 @@ public class ItemFriendBindingImpl extends ItemFriendBinding  {
         boolean variableSet = true;
         // 73 must match the id sent by notifyPropertyChanged in setUser. Any other id returns
         // false, which tells the caller this layout lacks that variable.
-        if (73 == variableId) {
+        if (BR.user == variableId) {
             setUser((com.velvera.zoopark.model.ReferralUser) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ItemFriendBindingImpl extends ItemFriendBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvera.zoopark.BR;
 import com.velvera.zoopark.R;
 
 /**
@@ -83,7 +84,7 @@ public class ItemLandBindingImpl extends ItemLandBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 51 must match the id passed to notifyPropertyChanged in setLockText. Other ids return false.
-    if (51 == variableId) {
+    if (BR.lockText == variableId) {
       setLockText((String) variable);
     }
     else {
@@ -98,7 +99,7 @@ public class ItemLandBindingImpl extends ItemLandBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(51);
+    notifyPropertyChanged(BR.lockText);
     super.requestRebind();
   }
 

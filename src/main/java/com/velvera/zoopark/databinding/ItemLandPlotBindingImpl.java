@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvera.zoopark.BR;
 import com.velvera.zoopark.model.LandPlot;
 import com.velvera.zoopark.R;
 
@@ -108,7 +109,7 @@ public class ItemLandPlotBindingImpl extends ItemLandPlotBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (59 == variableId) {
+    if (BR.plot == variableId) {
       setPlot((LandPlot) variable);
     }
     else {
@@ -126,7 +127,7 @@ public class ItemLandPlotBindingImpl extends ItemLandPlotBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(59);
+    notifyPropertyChanged(BR.plot);
     super.requestRebind();
   }
 
@@ -140,25 +141,25 @@ public class ItemLandPlotBindingImpl extends ItemLandPlotBinding {
   }
   private boolean onChangePlot(LandPlot Plot, int fieldId) {
     // Field id 0 means the whole object reported a change; it is treated like a replaced plot.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 55) {
+    else if (fieldId == BR.playManagerAnimation) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 56) {
+    else if (fieldId == BR.playingCleaningAnimation) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 58) {
+    else if (fieldId == BR.playingFeedingAnimation) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvera.zoopark.BR;
+
 /**
  * Binds the language name and follows its observed selected flag (property 69).
  */
@@ -63,7 +65,7 @@ public class ItemLanguageBindingImpl extends ItemLanguageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (49 == variableId) {
+        if (BR.language == variableId) {
             setLanguage((com.velvera.zoopark.model.Language) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class ItemLanguageBindingImpl extends ItemLanguageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.language);
         super.requestRebind();
     }
 
@@ -87,7 +89,7 @@ public class ItemLanguageBindingImpl extends ItemLanguageBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                if (fieldId == 0 || fieldId == 69) {
+                if (fieldId == BR._all || fieldId == BR.selected) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
                     }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvera.zoopark.BR;
+
 /**
  * Shows the notification title, message and formatted date.
  */
@@ -69,7 +71,7 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (54 == variableId) {
+        if (BR.notification == variableId) {
             setNotification((com.velvera.zoopark.model.Notification) variable);
         }
         else {
@@ -84,7 +86,7 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.notification);
         super.requestRebind();
     }
 

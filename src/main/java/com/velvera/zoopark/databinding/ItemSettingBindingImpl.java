@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvera.zoopark.BR;
+
 /**
  * Shows the setting name.
  */
@@ -63,7 +65,7 @@ public class ItemSettingBindingImpl extends ItemSettingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (70 == variableId) {
+        if (BR.setting == variableId) {
             setSetting((com.velvera.zoopark.model.Setting) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class ItemSettingBindingImpl extends ItemSettingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.setting);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvera.zoopark.BR;
 import com.velvera.zoopark.R;
 
 /**
@@ -73,7 +74,7 @@ public class ItemTransactionBindingImpl extends ItemTransactionBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (41 == variableId) {
+        if (BR.history == variableId) {
             setHistory((com.velvera.zoopark.model.TransactionHistory) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemTransactionBindingImpl extends ItemTransactionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.history);
         super.requestRebind();
     }
 

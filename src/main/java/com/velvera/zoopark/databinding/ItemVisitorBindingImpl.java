@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvera.zoopark.BR;
 import com.velvera.zoopark.R;
 
 /**
@@ -61,7 +62,7 @@ public class ItemVisitorBindingImpl extends ItemVisitorBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (76 == variableId) {
+        if (BR.visitor == variableId) {
             setVisitor((com.velvera.zoopark.model.ZooVisitor) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class ItemVisitorBindingImpl extends ItemVisitorBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.visitor);
         super.requestRebind();
     }
 
@@ -85,7 +86,7 @@ public class ItemVisitorBindingImpl extends ItemVisitorBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                if (fieldId == 0 || fieldId == 80) {
+                if (fieldId == BR._all || fieldId == BR.xVisitorValue) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
                     }

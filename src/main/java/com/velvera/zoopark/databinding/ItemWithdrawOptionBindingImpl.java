@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvera.zoopark.BR;
+
 /**
  * Shows the option image and name and marks the selected option.
  */
@@ -67,7 +69,7 @@ public class ItemWithdrawOptionBindingImpl extends ItemWithdrawOptionBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (77 == variableId) {
+        if (BR.withdraw == variableId) {
             setWithdraw((com.velvera.zoopark.model.WithdrawOption) variable);
         }
         else {
@@ -82,7 +84,7 @@ public class ItemWithdrawOptionBindingImpl extends ItemWithdrawOptionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.withdraw);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvera.zoopark.BR;
 import com.velvera.zoopark.model.EarnCoins;
 import com.velvera.zoopark.utility.BindingAdapters;
 
@@ -74,7 +75,7 @@ public class LayoutAdRevenueToastBindingImpl extends LayoutAdRevenueToastBinding
         boolean variableSet = true;
         // Variable id 68 is the reward. Any other id changes nothing and returns false, so the
         // caller learns this layout does not own that variable.
-        if (68 == variableId) {
+        if (BR.reward == variableId) {
             setReward((EarnCoins) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class LayoutAdRevenueToastBindingImpl extends LayoutAdRevenueToastBinding
             mDirtyFlags |= 0x1L;
         }
         // Observers are told about the change first. The rebind is then queued, not run at once.
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.reward);
         super.requestRebind();
     }
 

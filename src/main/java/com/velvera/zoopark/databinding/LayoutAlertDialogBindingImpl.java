@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvera.zoopark.BR;
 import com.velvera.zoopark.R;
 import com.velvera.zoopark.utility.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
@@ -95,7 +96,7 @@ public class LayoutAlertDialogBindingImpl extends LayoutAlertDialogBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 50 is the listener. Any other id is refused with false.
-        if (50 == variableId) {
+        if (BR.listener == variableId) {
             setListener((View.OnClickListener) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class LayoutAlertDialogBindingImpl extends LayoutAlertDialogBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvera.zoopark.BR;
 import com.velvera.zoopark.R;
 
 import callback.ClickCallback;
@@ -74,10 +75,10 @@ public class LayoutDialogAnimaltypeBindingImpl extends LayoutDialogAnimaltypeBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.adapterAnimal == variableId) {
             setAdapterAnimal((com.velvera.zoopark.ui.adapter.AnimalAdapter) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class LayoutDialogAnimaltypeBindingImpl extends LayoutDialogAnimaltypeBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapterAnimal);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class LayoutDialogAnimaltypeBindingImpl extends LayoutDialogAnimaltypeBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

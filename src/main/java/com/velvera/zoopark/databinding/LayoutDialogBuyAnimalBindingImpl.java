@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvera.zoopark.BR;
 import com.velvera.zoopark.R;
 
 import callback.ClickCallback;
@@ -81,10 +82,10 @@ public class LayoutDialogBuyAnimalBindingImpl extends LayoutDialogBuyAnimalBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (33 == variableId) {
+        if (BR.animal == variableId) {
             setAnimal((com.velvera.zoopark.model.AnimalData) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class LayoutDialogBuyAnimalBindingImpl extends LayoutDialogBuyAnimalBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.animal);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class LayoutDialogBuyAnimalBindingImpl extends LayoutDialogBuyAnimalBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

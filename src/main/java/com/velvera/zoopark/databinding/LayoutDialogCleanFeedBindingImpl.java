@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvera.zoopark.BR;
 import com.velvera.zoopark.R;
 
 import callback.ClickCallback;
@@ -86,10 +87,10 @@ public class LayoutDialogCleanFeedBindingImpl extends LayoutDialogCleanFeedBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (48 == variableId) {
+        if (BR.landPlot == variableId) {
             setLandPlot((com.velvera.zoopark.model.LandPlot) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class LayoutDialogCleanFeedBindingImpl extends LayoutDialogCleanFeedBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.landPlot);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class LayoutDialogCleanFeedBindingImpl extends LayoutDialogCleanFeedBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

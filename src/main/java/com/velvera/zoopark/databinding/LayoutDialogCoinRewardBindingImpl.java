@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvera.zoopark.BR;
 import com.velvera.zoopark.R;
 
 import callback.ClickCallback;
@@ -66,10 +67,10 @@ public class LayoutDialogCoinRewardBindingImpl extends LayoutDialogCoinRewardBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (50 == variableId) {
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
-        else if (68 == variableId) {
+        else if (BR.reward == variableId) {
             setReward((java.lang.Double) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class LayoutDialogCoinRewardBindingImpl extends LayoutDialogCoinRewardBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -94,7 +95,7 @@ public class LayoutDialogCoinRewardBindingImpl extends LayoutDialogCoinRewardBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.reward);
         super.requestRebind();
     }
 

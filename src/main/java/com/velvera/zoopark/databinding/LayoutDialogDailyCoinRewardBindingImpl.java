@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvera.zoopark.BR;
 import com.velvera.zoopark.R;
 
 import callback.ClickCallback;
@@ -75,13 +76,13 @@ public class LayoutDialogDailyCoinRewardBindingImpl extends LayoutDialogDailyCoi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (50 == variableId) {
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
-        else if (73 == variableId) {
+        else if (BR.user == variableId) {
             setUser((com.velvera.zoopark.model.User) variable);
         }
-        else if (74 == variableId) {
+        else if (BR.userConfig == variableId) {
             setUserConfig((com.velvera.zoopark.model.UserConfig) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class LayoutDialogDailyCoinRewardBindingImpl extends LayoutDialogDailyCoi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class LayoutDialogDailyCoinRewardBindingImpl extends LayoutDialogDailyCoi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class LayoutDialogDailyCoinRewardBindingImpl extends LayoutDialogDailyCoi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.userConfig);
         super.requestRebind();
     }
 

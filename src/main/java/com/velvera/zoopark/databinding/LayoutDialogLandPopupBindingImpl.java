@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvera.zoopark.BR;
 import com.velvera.zoopark.R;
 
 import callback.ClickCallback;
@@ -92,13 +93,13 @@ public class LayoutDialogLandPopupBindingImpl extends LayoutDialogLandPopupBindi
         boolean variableSet = true;
         // Ids 74, 48 and 50 route to the three setters. Any other id returns false, so the caller
         // knows the variable was not handled.
-        if (74 == variableId) {
+        if (BR.userConfig == variableId) {
             setUserConfig((com.velvera.zoopark.model.UserConfig) variable);
         }
-        else if (48 == variableId) {
+        else if (BR.landPlot == variableId) {
             setLandPlot((com.velvera.zoopark.model.LandPlot) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class LayoutDialogLandPopupBindingImpl extends LayoutDialogLandPopupBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.landPlot);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class LayoutDialogLandPopupBindingImpl extends LayoutDialogLandPopupBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class LayoutDialogLandPopupBindingImpl extends LayoutDialogLandPopupBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.userConfig);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class LayoutDialogLandPopupBindingImpl extends LayoutDialogLandPopupBindi
         // Only fieldId 0 marks the prices dirty. Any other field id is ignored and causes no
         // rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

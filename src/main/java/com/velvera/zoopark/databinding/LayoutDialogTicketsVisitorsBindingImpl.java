@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvera.zoopark.BR;
+
 import callback.ClickCallback;
 
 /**
@@ -67,13 +69,13 @@ public class LayoutDialogTicketsVisitorsBindingImpl extends LayoutDialogTicketsV
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (50 == variableId) {
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
-        else if (73 == variableId) {
+        else if (BR.user == variableId) {
             setUser((com.velvera.zoopark.model.User) variable);
         }
-        else if (74 == variableId) {
+        else if (BR.userConfig == variableId) {
             setUserConfig((com.velvera.zoopark.model.UserConfig) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class LayoutDialogTicketsVisitorsBindingImpl extends LayoutDialogTicketsV
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -98,7 +100,7 @@ public class LayoutDialogTicketsVisitorsBindingImpl extends LayoutDialogTicketsV
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
@@ -108,7 +110,7 @@ public class LayoutDialogTicketsVisitorsBindingImpl extends LayoutDialogTicketsV
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.userConfig);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvera.zoopark.BR;
 import com.velvera.zoopark.R;
 
 import callback.ClickCallback;
@@ -87,10 +88,10 @@ public class LayoutDialogYourFriendBindingImpl extends LayoutDialogYourFriendBin
         boolean variableSet = true;
         // Id 9 maps to the adapter and 50 to the listener; any other id returns false so callers
         // know it was not consumed.
-        if (9 == variableId) {
+        if (BR.adapterFriend == variableId) {
             setAdapterFriend((com.velvera.zoopark.ui.adapter.FriendsAdapter) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class LayoutDialogYourFriendBindingImpl extends LayoutDialogYourFriendBin
             // Bit 0x1 marks the adapter. It is OR'ed in so that a pending full bind is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.adapterFriend);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class LayoutDialogYourFriendBindingImpl extends LayoutDialogYourFriendBin
             // reads mListener on every click.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -72,7 +72,7 @@ public class LayoutGrandOpeningBindingImpl extends LayoutGrandOpeningBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 73 maps to the user; any other id returns false.
-        if (73 == variableId) {
+        if (BR.user == variableId) {
             setUser((com.velvera.zoopark.model.User) variable);
         }
         else {

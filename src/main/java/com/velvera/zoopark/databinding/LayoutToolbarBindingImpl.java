@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvera.zoopark.BR;
 import com.velvera.zoopark.R;
 
 /**
@@ -97,7 +98,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (73 == variableId) {
+        if (BR.user == variableId) {
             setUser((com.velvera.zoopark.model.User) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
