@@ -109,32 +109,32 @@ public class LayoutAdRevenueToastBindingImpl extends LayoutAdRevenueToastBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EarnCoins Reward = mReward;
-        String MboundView1Number = null;
+        EarnCoins reward = mReward;
+        String rewardEarnCreditsString = null;
         double rewardEarnCredits = 0.0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // With a null reward the credits stay 0.0, so the text becomes "0.0" and never
                 // null.
-                if (Reward != null) {
-                    // read Reward.earnCredits
-                    rewardEarnCredits = Reward.getEarnCredits();
+                if (reward != null) {
+                    // read reward.earnCredits
+                    rewardEarnCredits = reward.getEarnCredits();
                 }
 
 
-                // read ("") + (Reward.earnCredits)
-                MboundView1Number = ("") + (rewardEarnCredits);
+                // read ("") + (reward.earnCredits)
+                rewardEarnCreditsString = ("") + (rewardEarnCredits);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.bindNumberPattern(this.mboundView1, MboundView1Number);
+            BindingAdapters.bindNumberPattern(this.mboundView1, rewardEarnCreditsString);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): Reward
+        flag 0 (0x1L): reward
         flag 1 (0x2L): null
     flag mapping end*/
 }
