@@ -136,8 +136,7 @@ public class ActivityLanguageSelectionBindingImpl extends ActivityLanguageSelect
         // The shadow arguments are constants, so they are applied only on a full refresh.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            final com.google.android.material.button.MaterialButton btnSave = this.btnSave;
-            com.velvera.zoopark.utility.BindingAdapters.bindShadowEffect(btnSave, true, null, null, null);
+            com.velvera.zoopark.utility.BindingAdapters.bindShadowEffect(this.btnSave, true, null, null, null);
         }
         // 0x6 covers the adapter (0x2) or a full refresh (0x4). If no adapter was ever set, null
         // is passed.
