@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.velvera.zoopark.BR;
 import com.velvera.zoopark.R;
 
 public class ActivityLanguageSelectionBindingImpl extends ActivityLanguageSelectionBinding {
@@ -78,7 +79,7 @@ public class ActivityLanguageSelectionBindingImpl extends ActivityLanguageSelect
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 16 is the id of adapterLanguage and is also sent by notifyPropertyChanged.
-        if (16 == variableId) {
+        if (BR.adapterLanguage == variableId) {
             setAdapterLanguage((com.velvera.zoopark.ui.adapter.LanguageAdapter) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ActivityLanguageSelectionBindingImpl extends ActivityLanguageSelect
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.adapterLanguage);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class ActivityLanguageSelectionBindingImpl extends ActivityLanguageSelect
         return false;
     }
     private boolean onChangeLyToolbar(com.velvera.zoopark.databinding.LayoutToolbarBinding LyToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -135,8 +136,7 @@ public class ActivityLanguageSelectionBindingImpl extends ActivityLanguageSelect
         // The shadow arguments are constants, so they are applied only on a full refresh.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            final com.google.android.material.button.MaterialButton btnSave = this.btnSave;
-            com.velvera.zoopark.utility.BindingAdapters.bindShadowEffect(btnSave, true, null, null, null);
+            com.velvera.zoopark.utility.BindingAdapters.bindShadowEffect(this.btnSave, true, null, null, null);
         }
         // 0x6 covers the adapter (0x2) or a full refresh (0x4). If no adapter was ever set, null
         // is passed.

@@ -7,6 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvera.zoopark.BR;
+import com.velvera.zoopark.R;
+
 import callback.ClickCallback;
 
 /**
@@ -20,10 +23,10 @@ public class LayoutDialogLandCommonBindingImpl extends LayoutDialogLandCommonBin
     static {
         sViewsWithIds = new SparseIntArray();
         // Values are bindings-array slots 3 to 6, matching the casts in the constructor.
-        sViewsWithIds.put(2131362947, 3);
-        sViewsWithIds.put(2131362763, 4);
-        sViewsWithIds.put(2131363763, 5);
-        sViewsWithIds.put(2131363724, 6);
+        sViewsWithIds.put(R.id.linearMainView, 3);
+        sViewsWithIds.put(R.id.imgHeader, 4);
+        sViewsWithIds.put(R.id.txtTitle, 5);
+        sViewsWithIds.put(R.id.txtDescription, 6);
     }
     // listeners
     @Nullable
@@ -77,7 +80,7 @@ public class LayoutDialogLandCommonBindingImpl extends LayoutDialogLandCommonBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (50 == variableId) {
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -94,7 +97,7 @@ public class LayoutDialogLandCommonBindingImpl extends LayoutDialogLandCommonBin
             // read mListener at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -7,6 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvera.zoopark.BR;
+import com.velvera.zoopark.R;
+
 import callback.ClickCallback;
 
 /**
@@ -20,10 +23,10 @@ public class LayoutDialogLandPopupBindingImpl extends LayoutDialogLandPopupBindi
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 6 to 9 in the bindings array, matching the casts in the constructor.
-        sViewsWithIds.put(2131362766, 6);
-        sViewsWithIds.put(2131362765, 7);
-        sViewsWithIds.put(2131363744, 8);
-        sViewsWithIds.put(2131363740, 9);
+        sViewsWithIds.put(R.id.imgManager, 6);
+        sViewsWithIds.put(R.id.imgLevel, 7);
+        sViewsWithIds.put(R.id.txtManagerTitle, 8);
+        sViewsWithIds.put(R.id.txtLevelTitle, 9);
     }
     // listeners
     @Nullable
@@ -90,13 +93,13 @@ public class LayoutDialogLandPopupBindingImpl extends LayoutDialogLandPopupBindi
         boolean variableSet = true;
         // Ids 74, 48 and 50 route to the three setters. Any other id returns false, so the caller
         // knows the variable was not handled.
-        if (74 == variableId) {
+        if (BR.userConfig == variableId) {
             setUserConfig((com.velvera.zoopark.model.UserConfig) variable);
         }
-        else if (48 == variableId) {
+        else if (BR.landPlot == variableId) {
             setLandPlot((com.velvera.zoopark.model.LandPlot) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -113,7 +116,7 @@ public class LayoutDialogLandPopupBindingImpl extends LayoutDialogLandPopupBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.landPlot);
         super.requestRebind();
     }
 
@@ -125,7 +128,7 @@ public class LayoutDialogLandPopupBindingImpl extends LayoutDialogLandPopupBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -136,7 +139,7 @@ public class LayoutDialogLandPopupBindingImpl extends LayoutDialogLandPopupBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.userConfig);
         super.requestRebind();
     }
 
@@ -152,7 +155,7 @@ public class LayoutDialogLandPopupBindingImpl extends LayoutDialogLandPopupBindi
         // Only fieldId 0 marks the prices dirty. Any other field id is ignored and causes no
         // rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
