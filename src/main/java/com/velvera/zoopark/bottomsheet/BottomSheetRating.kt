@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import com.velvera.zoopark.R
 import com.velvera.zoopark.bottomsheet.base.BaseBottomSheet
 import com.velvera.zoopark.databinding.BottomSheetRatingBinding
 import com.velvera.zoopark.utility.performHapticClick
@@ -28,8 +29,7 @@ class BottomSheetRating : BaseBottomSheet(), View.OnClickListener {
     }
 
     override fun getTheme(): Int {
-        // Bottom sheet dialog style resource
-        return 2132017483
+        return R.style.AppTheme_BottomSheetDialogTheme
     }
 
     override fun onClick(view: View?) {

@@ -49,7 +49,7 @@ class DialogCoinReward : BaseDialog(), View.OnClickListener {
         // the same on every device. A null reward prints as "null".
         mBinding.reward = reward?.earnCredits
         mBinding.txtMessage.text =
-            getString(2131952992) + " " + String.format(
+            getString(R.string.you_got) + " " + String.format(
                 Locale.ENGLISH,
                 "%.0f",
                 mBinding.reward

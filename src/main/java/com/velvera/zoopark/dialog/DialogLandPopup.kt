@@ -109,7 +109,7 @@ class DialogLandPopup : BaseDialog(), View.OnClickListener {
                     } else {
                         noEnoughCoinDialog(
                             getString(R.string.buy_manager),
-                            getString(2131952984),
+                            getString(R.string.not_enough_coins_manager),
                             R.drawable.ic_store_manager
                         )
                     }
@@ -130,7 +130,7 @@ class DialogLandPopup : BaseDialog(), View.OnClickListener {
                     } else {
                         noEnoughCoinDialog(
                             getString(R.string.next_leve),
-                            getString(2131952982),
+                            getString(R.string.not_enough_coins_level),
                             R.drawable.ic_douple_coin
                         )
                     }

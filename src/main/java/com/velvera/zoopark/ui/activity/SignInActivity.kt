@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.startup.AuthManager
 import app.startup.UserSession as SessionManager
+import com.velvera.zoopark.R
 import com.velvera.zoopark.controller.Controller
 import com.velvera.zoopark.databinding.ActivitySignInBinding
 import com.velvera.zoopark.model.User
@@ -202,10 +203,10 @@ class SignInActivity : NavigationActivity(), AuthManager.AuthCallback, View.OnCl
 
     private fun setClickListeners() {
         mBinding.txtTermsCondition.setClickableLinks(
-            Pair(getString(2131952763), View.OnClickListener {
+            Pair(getString(R.string.terms_and_conditions), View.OnClickListener {
                 openTermsConditionActivity()
             }),
-            Pair(getString(2131952668), View.OnClickListener {
+            Pair(getString(R.string.privacy_policy), View.OnClickListener {
                 openPrivacyPolicyActivity()
             })
         )
@@ -214,7 +215,7 @@ class SignInActivity : NavigationActivity(), AuthManager.AuthCallback, View.OnCl
     private fun validate(): Boolean {
         if (!mBinding.checkbox.isChecked) {
             // An unchecked checkbox shows a toast and blocks sign-in.
-            toast(getString(2131952652))
+            toast(getString(R.string.please_check_this_to_agree_with_terms_of_services))
             return false
         }
         return true
