@@ -12,7 +12,7 @@ import com.velvera.zoopark.model.LandPlot
 import com.velvera.zoopark.utility.enableHapticFeedback
 import com.velvera.zoopark.utility.hide
 import com.velvera.zoopark.utility.makeVisible
-import com.tapjoy.sdk.R
+import com.velvera.zoopark.R
 
 class DialogLandPopup : BaseDialog(), View.OnClickListener {
     companion object {

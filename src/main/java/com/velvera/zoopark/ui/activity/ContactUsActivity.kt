@@ -58,7 +58,7 @@ class ContactUsActivity : NavigationActivity() {
             title = getString(R.string.fm_Title_after_review),
             message = getString(R.string.your_message_has_been_successfully_sent),
             isCancelable = false,
-            buttonText = getString(com.tapjoy.sdk.R.string.ok),
+            buttonText = getString(R.string.ok),
             listener = object : ButtonClickListener {
                 override fun onButtonClick(isPositive: Boolean) {
                     if (isPositive) {

@@ -11,7 +11,7 @@ import com.velvera.zoopark.ui.base.NavigationActivity
 import com.velvera.zoopark.utility.hide
 import com.velvera.zoopark.utility.makeVisible
 import com.velvera.zoopark.viewmodel.ReferralViewModel
-import com.tapjoy.sdk.R
+import com.velvera.zoopark.R
 
 /**
  * Screen listing referral users; item clicks are received but do nothing.

@@ -88,7 +88,7 @@ class NotificationsActivity : NavigationActivity(), ItemClickListener<Notificati
 
     private fun onApiError(error: String?) {
         showAlertMessage(
-            message = error, buttonText = getString(com.tapjoy.sdk.R.string.ok)
+            message = error, buttonText = getString(R.string.ok)
         )
     }
 

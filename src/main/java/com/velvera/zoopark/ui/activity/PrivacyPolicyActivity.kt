@@ -11,7 +11,7 @@ import app.startup.UserSession
 import com.velvera.zoopark.databinding.ActivityPrivacyPolicyBinding
 import com.velvera.zoopark.network.client.RetroClient
 import com.velvera.zoopark.ui.base.NavigationActivity
-import com.tapr.R
+import com.velvera.zoopark.R
 import es.voghdev.pdfviewpager.library.RemotePDFViewPager
 import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter
 
@@ -51,8 +51,8 @@ class PrivacyPolicyActivity : NavigationActivity() {
                 super.onReceivedError(view, request, error)
                 showAlertMessage(
                     title = getString(R.string.app_name),
-                    message = getString(com.velvera.zoopark.R.string.something_went_wrong),
-                    buttonText = getString(com.tapjoy.sdk.R.string.ok)
+                    message = getString(R.string.something_went_wrong),
+                    buttonText = getString(R.string.ok)
                 )
             }
 

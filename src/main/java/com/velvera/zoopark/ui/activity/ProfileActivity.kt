@@ -55,7 +55,7 @@ class ProfileActivity : NavigationActivity() {
 
     private fun onApiError(error: String?) {
         showAlertMessage(
-            message = error, buttonText = getString(com.tapjoy.sdk.R.string.ok)
+            message = error, buttonText = getString(R.string.ok)
         )
     }
 

@@ -145,7 +145,7 @@ class SignInActivity : NavigationActivity(), AuthManager.AuthCallback, View.OnCl
     }
 
     private fun onApiError(s: String?) {
-        showAlertMessage(message = s, buttonText = getString(com.tapjoy.sdk.R.string.ok))
+        showAlertMessage(message = s, buttonText = getString(R.string.ok))
     }
 
     private fun onApiProgress(isShow: Boolean?) {

@@ -129,7 +129,7 @@ class LandPlotAdapter(
                         mBinding.imagePlot, dto.image,
                         ContextCompat.getDrawable(
                             context,
-                            com.velvera.zoopark.R.drawable.placeholder_avator
+                            R.drawable.placeholder_avator
                         ),
                         if (isMemoryAvailable()) 230 else 150
                     )
