@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import callbacks.DataCallback
+import com.google.android.material.button.MaterialButton
 import com.velvera.zoopark.databinding.LayoutDialogLandCommonBinding
 import com.velvera.zoopark.model.LandPlot
 import com.velvera.zoopark.utility.enableHapticFeedback
@@ -66,7 +67,7 @@ class DialogLandCommon : BaseDialog(), View.OnClickListener {
         // setButtonIcon.
         buttonIconDrawable?.let {
             binding.btnSubmit.icon = it
-            binding.btnSubmit.iconGravity = buttonIconGravity ?: 3
+            binding.btnSubmit.iconGravity = buttonIconGravity ?: MaterialButton.ICON_GRAVITY_END
         }
 
         if (shouldShowClose)

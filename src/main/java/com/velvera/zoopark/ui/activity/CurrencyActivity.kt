@@ -34,7 +34,7 @@ class CurrencyActivity : NavigationActivity(), ItemClickListener<CurrencyData> {
     private fun manageNavigationFlow() {
         // A requestType of 3 opens the profile. Any other value, including null, goes back.
         when(requestType) {
-            3 -> {
+            REQUEST_PROFILE -> {
                 openProfileActivity()
             }
             else -> {
@@ -53,7 +53,7 @@ class CurrencyActivity : NavigationActivity(), ItemClickListener<CurrencyData> {
 
     override fun initUi() {
         // A null intent gives null here. A missing extra gives 0.
-        requestType = intent?.getIntExtraOrDefault("requestType", 0)
+        requestType = intent?.getIntExtraOrDefault(REQUEST_KEY, REQUEST_DEFAULT)
         setToolbar()
         setCurrencyAdapter(ArrayList(getCurrencyList()))
     }

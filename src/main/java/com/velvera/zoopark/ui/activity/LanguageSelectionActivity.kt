@@ -91,7 +91,7 @@ class LanguageSelectionActivity : NavigationActivity(), ItemClickListener<Langua
     private fun manageNavigationFlow() {
         // This is only reachable through initViewModel. With type 3 the view model stays null, so
         // registerDevice could never run there.
-        if (requestType != null && requestType == 4) {
+        if (requestType != null && requestType == REQUEST_WELCOME) {
             mViewModel?.registerDevice()
         } else {
             openSplashActivity()
@@ -111,10 +111,10 @@ class LanguageSelectionActivity : NavigationActivity(), ItemClickListener<Langua
     }
 
     override fun initUi() {
-        requestType = intent?.getIntExtraOrDefault("requestType", 0)
+        requestType = intent?.getIntExtraOrDefault(REQUEST_KEY, REQUEST_DEFAULT)
         // Type 3 skips initViewModel, so no progress or session responses are observed in that
         // flow.
-        if (requestType != null && requestType == 3) {
+        if (requestType != null && requestType == REQUEST_PROFILE) {
             setToolbar(showBackButton = false, showTitle = false)
             mBinding.lyToolbar.appbar.visibility = View.VISIBLE
             AppUtils.applyStatusBarColor(this, R.color.feather)

@@ -105,7 +105,7 @@ class SettingActivity : NavigationActivity(), ItemClickListener<Setting> {
             view.performHapticClick()
             // Ids are the ones given to the entries in getSettings()
             when (data?.id) {
-                1 -> openLanguageSelectionActivity(3)
+                1 -> openLanguageSelectionActivity(REQUEST_PROFILE)
                 2 -> openContactUsActivity()
                 3 -> openTermsConditionActivity()
                 4 -> openPrivacyPolicyActivity()

@@ -64,7 +64,7 @@ class SplashActivity : NavigationActivity() {
             }
 
             else -> {
-                openLanguageSelectionActivity(4)
+                openLanguageSelectionActivity(REQUEST_WELCOME)
             }
         }
     }

@@ -211,10 +211,10 @@ abstract class NavigationActivity : BaseActivity() {
             BottomSheetRate.create(object : BottomSheetRate.ButtonClickListener {
                 override fun onButtonClick(choice: Int) {
                     when (choice) {
-                        1 -> {
+                        BottomSheetRate.MODE_RATING -> {
                             showGooglePlayRating()
                         }
-                        2 -> {
+                        BottomSheetRate.MODE_FEEDBACK -> {
                             openFeedbackDialog()
                         }
                         else -> {
@@ -267,10 +267,10 @@ abstract class NavigationActivity : BaseActivity() {
         BottomSheetRate.create(object : BottomSheetRate.ButtonClickListener {
             override fun onButtonClick(choice: Int) {
                 when (choice) {
-                    1 -> {
+                    BottomSheetRate.MODE_RATING -> {
                         showGooglePlayRating()
                     }
-                    2 -> {
+                    BottomSheetRate.MODE_FEEDBACK -> {
                         openFeedbackDialog()
                     }
                     else -> {

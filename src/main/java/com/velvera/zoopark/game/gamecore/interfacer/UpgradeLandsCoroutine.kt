@@ -1,5 +1,6 @@
 package com.velvera.zoopark.game.gamecore.interfacer
 
+import android.widget.Toast
 import callbacks.DataCallback
 import app.renlazo.SoundEffects
 import app.startup.UserSession
@@ -33,7 +34,7 @@ internal class UpgradeLandsCoroutine(
 
                     gameServer.plotList.firstOrNull { it._id.equals(response.currentLevel,ignoreCase = true) }?.setPlots(plots)
                 }else
-                    gameServer.showToast( "Plots empty for unlocked land from remote for land id" + response.currentLevel, 0)
+                    gameServer.showToast( "Plots empty for unlocked land from remote for land id" + response.currentLevel, Toast.LENGTH_SHORT)
 
                 // The view, sound and dialog work below runs on the main dispatcher.
                 withContext(Dispatchers.Main) {
