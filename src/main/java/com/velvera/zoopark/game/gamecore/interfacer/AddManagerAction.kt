@@ -15,12 +15,12 @@ internal class AddManagerAction(
 
     // Takes plot.prizeForManager from the user's points and never lets them go below zero.
     override fun invoke() {
-        val i = plot.prizeForManager
+        val prize = plot.prizeForManager
 
         // Perform local state update
         val user = UserSession.getUser()
         user?.let {
-            it.userPoints = it.userPoints - i
+            it.userPoints = it.userPoints - prize
         }
 
         // Example: 300 points minus a 500 prize gives -200, which is stored as 0. A null user

@@ -10,7 +10,7 @@ internal class CleanPlotCallback(
     private val column: Int
 ) :
     Function1<String?, Unit> {
-    override fun invoke(p1: String?) = dispatchClean(p1)
+    override fun invoke(errorMessage: String?) = dispatchClean(errorMessage)
 
     /**
      * data is ignored. The posted action always uses the plot given to the constructor.

@@ -6,7 +6,7 @@ import com.velvera.offerwall.model.CreditUpdate
 internal class CreditUpdateCallback(private val gsi: GameServerInterface) :
     Function1<CreditUpdate?, Unit> {
 
-    override fun invoke(p1: CreditUpdate?) = p1?.let { applyCreditUpdate(it) } ?: Unit
+    override fun invoke(update: CreditUpdate?) = update?.let { applyCreditUpdate(it) } ?: Unit
 
     fun applyCreditUpdate(data: CreditUpdate) {
         val credits = data.credits

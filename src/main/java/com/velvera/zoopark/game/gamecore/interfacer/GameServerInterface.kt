@@ -40,7 +40,7 @@ abstract class GameServerInterface : NavigationActivity(), DailyRewardsManager.D
     lateinit var adapter: LandAdapter
     var mPlotList: ArrayList<Land> = ArrayList()
     val plotList: List<Land> get() = mPlotList
-    var isGameRead = false
+    var isGameReady = false
     var libStartFailType = LibStartFailType.NONE
     private var dailyRewardsManager: DailyRewardsManager? = null
 

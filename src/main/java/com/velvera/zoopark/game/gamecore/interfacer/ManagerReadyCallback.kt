@@ -15,7 +15,7 @@ internal class ManagerReadyCallback(
      * The action code is passed through unchanged. The plot update runs when DeviceUtils.post
      * executes it.
      */
-    override fun invoke(p1: Int) = dispatchManagerReady(p1)
+    override fun invoke(code: Int) = dispatchManagerReady(code)
 
     private fun dispatchManagerReady(data: Int) {
         DeviceUtils.postCallback(ManagerReadyAction(data, plot, gsi, row, column))

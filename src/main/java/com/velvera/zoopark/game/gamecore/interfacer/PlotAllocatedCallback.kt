@@ -14,7 +14,7 @@ internal class PlotAllocatedCallback(
     private val jobActivity: (() -> Unit)?
 ) :
     Function1<LandPlot?, Unit> {
-    override fun invoke(p1: LandPlot?) = applyAllocation(p1)
+    override fun invoke(updatedPlot: LandPlot?) = applyAllocation(updatedPlot)
 
     /**
      * A null plot skips the charge and the view update. Polling and clicks still resume unless
@@ -28,7 +28,7 @@ internal class PlotAllocatedCallback(
             val user = UserSession.getUser()
             // The cost is the shop building's price, else the animal's price, else zero. It is
             // read from the local plot, not from data.
-            val i = if (plot.isPlotShop) {
+            val cost = if (plot.isPlotShop) {
                 plot.spacialBuilding?.price?.toLong() ?: 0L
             } else if (plot.landAnimal != null) {
                 plot.landAnimal?.coinsToBuyAnimal?.toLong() ?: 0L
@@ -36,7 +36,7 @@ internal class PlotAllocatedCallback(
                 0L
             }
             user?.let {
-                it.userPoints = (it.userPoints - i)
+                it.userPoints = (it.userPoints - cost)
                 // Example: 50 points and an 80-coin animal leave 0, not -30.
                 if (it.userPoints < 0) {
                     it.userPoints = 0

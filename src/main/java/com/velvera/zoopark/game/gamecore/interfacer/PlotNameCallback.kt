@@ -4,8 +4,8 @@ import com.velvera.zoopark.model.LandPlot
 import com.velvera.zoopark.utility.DeviceUtils
 
 /**
- * Receives a plot name but posts an AllocateAnimalAction built only from the fields captured at
- * construction.
+ * Receives the error message but posts an AllocateAnimalAction built only from the fields captured
+ * at construction.
  */
 internal class PlotNameCallback(
     private val plot: LandPlot,
@@ -15,11 +15,11 @@ internal class PlotNameCallback(
     private val plotIndex: Int
 ) : (String) -> Unit {
 
-    override fun invoke(plotName: String) {
-        postPlotName(plotName)
+    override fun invoke(errorMessage: String) {
+        postPlotName(errorMessage)
     }
     
-    private fun postPlotName(name: String) {
+    private fun postPlotName(errorMessage: String) {
         // Deferred through DeviceUtils.post rather than run inside the callback.
         DeviceUtils.postCallback(AllocateAnimalAction(plot, this.name, gameServer, landIndex, plotIndex))
     }

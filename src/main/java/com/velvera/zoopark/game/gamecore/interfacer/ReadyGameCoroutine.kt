@@ -8,7 +8,7 @@ internal suspend fun ReadyGameCoroutine(gsi: GameServerInterface) {
     // Waits 500 ms before marking the game ready, then swaps the reward layout for the ad banner.
     delay(500)
     gsi.onGameReady(true)
-    gsi.isGameRead = true
+    gsi.isGameReady = true
     gsi.libStartFailType = GameServerInterface.LibStartFailType.BY_FIRST_SESSION_START
     gsi.mBinding.layoutAssuredReward.hide()
     show(gsi.mBinding.layoutBanner.layoutAdContainer)

@@ -5,7 +5,7 @@ internal class ShowAlertCallback(private val gsi: GameServerInterface) :
     /**
      * A null message shows nothing. Otherwise the alert cannot be dismissed.
      */
-    override fun invoke(p1: String?) = p1?.let { showMessage(p1) } ?: Unit
+    override fun invoke(message: String?) = message?.let { showMessage(message) } ?: Unit
 
     private fun showMessage(data: String) {
         gsi.showAlertMessage(message = data, isCancelable = false)
