@@ -69,10 +69,10 @@ abstract class GameServerInterface : NavigationActivity(), DailyRewardsManager.D
             showAlertMessage(message = it, isCancelable = false, listener = ResetWorldListener(this))
         }
         lifecycleScope.launch {
-            viewModel.observerLandInfoFound.filterNotNull().collect(ViewModelEventCollector<Unit>(this@GameServerInterface))
+            viewModel.observerLandInfoFound.filterNotNull().collect(ViewModelEventCollector(this@GameServerInterface))
         }
         lifecycleScope.launch {
-            viewModel.observerUserCoinInfoFound.filterNotNull().collect(UserConfigCollector<Unit>(this@GameServerInterface))
+            viewModel.observerUserCoinInfoFound.filterNotNull().collect(UserConfigCollector(this@GameServerInterface))
         }
         mBinding.tool.ivSetting.setOnClickListener { openSettingsActivity() }
         mBinding.tool.llCoin.setOnClickListener {

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards each emitted land-info state to the game interface held in gsi.
  */
-internal class ViewModelEventCollector<T>(private val gsi: GameServerInterface) :
+internal class ViewModelEventCollector(private val gsi: GameServerInterface) :
     FlowCollector<GameViewModel.LandInfoState> {
 
     override suspend fun emit(value: GameViewModel.LandInfoState) {
-        com.velvera.zoopark.game.gamecore.interfacer.handleState(value, gsi)
+        handleLandInfoState(value, gsi)
     }
 }
 
@@ -19,7 +19,7 @@ internal class ViewModelEventCollector<T>(private val gsi: GameServerInterface) 
  * Only OnUserLandInfoEstablished with a non-null updatedLandInfo does work; other states and a
  * null payload are ignored.
  */
-private fun handleState(value: GameViewModel.LandInfoState, gsi: GameServerInterface) {
+private fun handleLandInfoState(value: GameViewModel.LandInfoState, gsi: GameServerInterface) {
     when (value) {
         is GameViewModel.LandInfoState.OnUserLandInfoEstablished -> {
             value.getUpdatedLandInfo()?.let {ui->
