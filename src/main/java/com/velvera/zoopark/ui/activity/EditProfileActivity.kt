@@ -104,9 +104,9 @@ class EditProfileActivity : NavigationActivity() {
         mViewModel?.getUserProfileApiResponse()?.observe(this, ::onUserProfileResponse)
     }
 
-    private fun onApiError(t: String?) {
+    private fun onApiError(message: String?) {
         showAlertMessage(
-            message = t,
+            message = message,
             buttonText = getString(R.string.ok)
         )
     }
@@ -171,8 +171,8 @@ class EditProfileActivity : NavigationActivity() {
             isCancelable = false,
             buttonText = getString(R.string.ok),
             listener = object : ButtonClickListener {
-                override fun onButtonClick(it: Boolean) {
-                    if (it) {
+                override fun onButtonClick(isPositive: Boolean) {
+                    if (isPositive) {
                         // The screen closes only when the listener reports true.
                         onBackPressed()
                     }

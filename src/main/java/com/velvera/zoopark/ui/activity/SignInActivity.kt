@@ -74,9 +74,9 @@ class SignInActivity : NavigationActivity(), AuthManager.AuthCallback, View.OnCl
                                     // success.
                                     mGeneralViewModel?.hideLogin(true) { success ->
                                         if (success) {
-                                            val hm = HashMap<String, Any>()
-                                            hm["name"] = usernameModel?.username ?: ""
-                                            mProfileViewModel?.updateUserProfile(hm)
+                                            val params = HashMap<String, Any>()
+                                            params["name"] = usernameModel?.username ?: ""
+                                            mProfileViewModel?.updateUserProfile(params)
                                         }
                                     }
                                 }
@@ -144,8 +144,8 @@ class SignInActivity : NavigationActivity(), AuthManager.AuthCallback, View.OnCl
         }
     }
 
-    private fun onApiError(s: String?) {
-        showAlertMessage(message = s, buttonText = getString(R.string.ok))
+    private fun onApiError(message: String?) {
+        showAlertMessage(message = message, buttonText = getString(R.string.ok))
     }
 
     private fun onApiProgress(isShow: Boolean?) {
@@ -172,10 +172,10 @@ class SignInActivity : NavigationActivity(), AuthManager.AuthCallback, View.OnCl
         try {
             // If no user is saved, the exception is swallowed and login and onboarding are still
             // marked complete.
-            val temp = SessionManager.getUser()!!
-            temp.name = user?.name
-            temp.username = user?.username
-            SessionManager.saveUser(temp)
+            val savedUser = SessionManager.getUser()!!
+            savedUser.name = user?.name
+            savedUser.username = user?.username
+            SessionManager.saveUser(savedUser)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -21,7 +21,7 @@ class TermsConditionActivity : NavigationActivity(), DownloadFile.Listener {
     private var adapter: PDFPagerAdapter? = null
 
     @SuppressLint("SetJavaScriptEnabled")
-    private fun loadWebView() {
+    private fun downloadPdf() {
         showProgressBar()
         // Creating the pager starts the download, with this activity as the listener. The pager is
         // attached to the layout only in onSuccess.
@@ -44,7 +44,7 @@ class TermsConditionActivity : NavigationActivity(), DownloadFile.Listener {
     override fun initUi() {
         setToolbar(false, false)
         mBinding.lyToolbar.setUser(UserSession.user)
-        loadWebView()
+        downloadPdf()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
