@@ -265,9 +265,9 @@ class LandAdapter(
                                     val user = UserSession.getUser()
                                     // A missing building price counts as 0, so any user can afford
                                     // it. With no session user the tap does nothing.
-                                    val coincount = data.spacialBuilding?.price ?: 0L
+                                    val price = data.spacialBuilding?.price ?: 0L
                                     if (user != null)
-                                        if (user.userPoints >= coincount) {
+                                        if (user.userPoints >= price) {
                                             val landPlot = land.getPlots()[position]
                                             // The level is raised on the shared plot object before
                                             // the callback, so the callback sees the new level.
@@ -461,16 +461,16 @@ class LandAdapter(
         }
 
         private fun submitListForFeed(
-            land: ArrayList<LandPlot>, position: Int,
+            plots: ArrayList<LandPlot>, position: Int,
             plotAdapter: LandPlotAdapter, isCleanRequested: Boolean = false,
         ) {
             // AsyncListDiffer ignores a submitList call with the same list instance it already
             // holds. Submitting a fresh copy makes it diff again and rebind the plots whose state
             // changed.
-            val it = land[position]
+            val plot = plots[position]
             val mutableCopy = mutableListOf<LandPlot>()
-            mutableCopy.addAll(land)
-            mutableCopy[position] = it
+            mutableCopy.addAll(plots)
+            mutableCopy[position] = plot
             plotAdapter.differ.submitList(mutableCopy)
         }
 
@@ -534,10 +534,10 @@ class LandAdapter(
             }
         }
 
-        fun share(strShare: String) {
+        fun share(text: String) {
             val sharingIntent = Intent(Intent.ACTION_SEND)
             sharingIntent.action = Intent.ACTION_SEND
-            sharingIntent.putExtra(Intent.EXTRA_TEXT, strShare)
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, text)
             sharingIntent.type = "text/plain"
             // A null chooser title leaves the system default heading.
             val shareIntent =

@@ -47,9 +47,9 @@ class LandPlotAdapter(
     val items: MutableList<LandPlot?>
         get() = differ.currentList
 
-    override fun onBindViewHolder(holder: ViewHolder, i: Int) {
-        val item = differ.currentList[i]
-        holder.bind(item, i)
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val item = differ.currentList[position]
+        holder.bind(item, position)
     }
 
     private lateinit var context: Context
@@ -85,7 +85,7 @@ class LandPlotAdapter(
 
     inner class ViewHolder(val mBinding: ItemLandPlotBinding) :
         RecyclerView.ViewHolder(mBinding.getRoot()) {
-        fun bind(dto: LandPlot?, i: Int) {
+        fun bind(dto: LandPlot?, position: Int) {
             // A null entry returns early and leaves the holder showing whatever it last bound.
             if (dto == null)
                 return

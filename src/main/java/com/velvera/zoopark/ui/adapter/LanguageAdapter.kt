@@ -49,8 +49,8 @@ class LanguageAdapter(
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, i: Int) {
-        val item = mArrayList[i]
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val item = mArrayList[position]
         holder.mBinding.language = item
         holder.mBinding.executePendingBindings()
     }

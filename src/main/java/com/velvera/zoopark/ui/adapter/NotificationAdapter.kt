@@ -40,8 +40,8 @@ class NotificationAdapter(
     }
 
 
-    override fun onBindViewHolder(holder: ViewHolder, i: Int) {
-        val item = mArrayList[i]
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val item = mArrayList[position]
         holder.mBinding.notification = item
         holder.mBinding.executePendingBindings()
     }

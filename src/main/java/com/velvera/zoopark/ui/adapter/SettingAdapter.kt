@@ -49,8 +49,8 @@ class SettingAdapter(
     }
 
 
-    override fun onBindViewHolder(holder: ViewHolder, i: Int) {
-        val item = mArrayList[i]
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val item = mArrayList[position]
         holder.mBinding.setting = item
         // Each item's background resource is set directly, in addition to whatever the binding
         // applies.
