@@ -13,11 +13,11 @@ import com.velvera.zoopark.utility.performHapticClick
 class BottomSheetRating : BaseBottomSheet(), View.OnClickListener {
     companion object {
         fun newInstance(dialogButtonClick: ButtonClickListener): BottomSheetRating {
-            val promoFragment = BottomSheetRating()
+            val bottomDialog = BottomSheetRating()
             // The listener lives only in this field, not in the arguments, so an instance the
             // system recreates has none and its buttons just dismiss.
-            promoFragment.mButtonClick = dialogButtonClick
-            return promoFragment
+            bottomDialog.mButtonClick = dialogButtonClick
+            return bottomDialog
         }
     }
 

@@ -57,7 +57,7 @@ class DialogAnimalCoins : BaseDialog(), View.OnClickListener {
      */
     private fun initUI() {
         allLands?.let { lands ->
-            val noOfPlotLis = lands.filter {
+            val pointsPerLand = lands.filter {
                 !it.isLandLock
             }.map {
                 it.getPlots().filter {plot->
@@ -65,10 +65,10 @@ class DialogAnimalCoins : BaseDialog(), View.OnClickListener {
                 }.sumOf { plot -> plot.pointsPerSecond }
             }
 
-            val totalIncomePerKm = noOfPlotLis.sumOf { it }
+            val totalPointsPerSecond = pointsPerLand.sumOf { it }
 
             // Plots yielding 2 and 3 points per second sum to 5, which times 15 gives 75.
-            val incomeRatePerMin = totalIncomePerKm * 15
+            val incomeRatePerMin = totalPointsPerSecond * 15
 
             // toLong drops any fractional part before storing.
             PreferenceStore.getInstance().putLong("EarningRate", incomeRatePerMin.toLong())

@@ -154,8 +154,8 @@ class DialogAnimalType : BaseDialog(), View.OnClickListener, ItemClickListener<A
         return this@DialogAnimalType
     }
 
-    fun setDialogBackground(icon: String): DialogAnimalType {
-        this.dialogBackground = icon
+    fun setDialogBackground(dialogBackground: String): DialogAnimalType {
+        this.dialogBackground = dialogBackground
         return this@DialogAnimalType
     }
 
@@ -169,8 +169,8 @@ class DialogAnimalType : BaseDialog(), View.OnClickListener, ItemClickListener<A
         return this@DialogAnimalType
     }
 
-    fun setTextColorCode(strColor: String): DialogAnimalType {
-        this.textColorCode = strColor
+    fun setTextColorCode(textColorCode: String): DialogAnimalType {
+        this.textColorCode = textColorCode
         return this@DialogAnimalType
     }
 

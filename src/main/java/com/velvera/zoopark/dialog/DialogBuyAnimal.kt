@@ -113,13 +113,13 @@ class DialogBuyAnimal : BaseDialog(), View.OnClickListener {
      * Fields are read once in setUI, so calls made after the view is created have no visible
      * effect.
      */
-    fun setAnimal(list: AnimalData): DialogBuyAnimal {
-        this.animalData = list
+    fun setAnimal(animal: AnimalData): DialogBuyAnimal {
+        this.animalData = animal
         return this@DialogBuyAnimal
     }
 
-    fun setDialogBackground(icon: String): DialogBuyAnimal {
-        this.dialogBackground = icon
+    fun setDialogBackground(dialogBackground: String): DialogBuyAnimal {
+        this.dialogBackground = dialogBackground
         return this@DialogBuyAnimal
     }
 
@@ -128,8 +128,8 @@ class DialogBuyAnimal : BaseDialog(), View.OnClickListener {
         return this@DialogBuyAnimal
     }
 
-    fun setListItemBackground(icon: String?): DialogBuyAnimal {
-        this.listItemBackground = icon
+    fun setListItemBackground(listItemBackground: String?): DialogBuyAnimal {
+        this.listItemBackground = listItemBackground
         return this@DialogBuyAnimal
     }
 
@@ -138,8 +138,8 @@ class DialogBuyAnimal : BaseDialog(), View.OnClickListener {
         return this@DialogBuyAnimal
     }
 
-    fun setTextColorCode(strColor: String): DialogBuyAnimal {
-        this.textColorCode = strColor
+    fun setTextColorCode(textColorCode: String): DialogBuyAnimal {
+        this.textColorCode = textColorCode
         return this@DialogBuyAnimal
     }
 
