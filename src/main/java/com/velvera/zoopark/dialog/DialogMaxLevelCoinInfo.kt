@@ -49,7 +49,7 @@ class DialogMaxLevelCoinInfo : BaseDialog(), View.OnClickListener {
             mBinding.layoutMain.enableHapticFeedback()
         }
 
-        // Null if setLandItem was not called before the view was created.
+        // Null if setCoinPerMin was not called before the view was created.
         BindingAdapters.bindNumberPattern(mBinding.txtCoins, coinPerMin)
     }
 
@@ -66,7 +66,7 @@ class DialogMaxLevelCoinInfo : BaseDialog(), View.OnClickListener {
     /**
      * Returns this for chaining. Call it before show.
      */
-    fun setLandItem(coinPerMin: String): DialogMaxLevelCoinInfo {
+    fun setCoinPerMin(coinPerMin: String): DialogMaxLevelCoinInfo {
         this.coinPerMin = coinPerMin
         return this
     }

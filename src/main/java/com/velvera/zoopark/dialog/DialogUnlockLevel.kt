@@ -13,7 +13,7 @@ import com.velvera.zoopark.utility.enableHapticFeedback
 import callbacks.DataCallback
 
 /**
- * setIcon() must be called before show(). Without data, the dialog dismisses itself as soon as its
+ * setLandData() must be called before show(). Without data, the dialog dismisses itself as soon as its
  * view is created.
  */
 class DialogUnlockLevel : BaseDialog(), View.OnClickListener {
@@ -82,7 +82,7 @@ class DialogUnlockLevel : BaseDialog(), View.OnClickListener {
         }
     }
 
-    fun setIcon(animalInfo: AnimalListData): DialogUnlockLevel {
+    fun setLandData(animalInfo: AnimalListData): DialogUnlockLevel {
         data = animalInfo
         return this
     }

@@ -201,7 +201,7 @@ abstract class GameServerInterface : NavigationActivity(), DailyRewardsManager.D
             PlotAction.MAX_LEVEL -> {
                 adapter.isClickEnable = true
                 startCoinPolling()
-                DialogMaxLevelCoinInfo.create().setLandItem(plot.revenuePerMin.toString()).apply {
+                DialogMaxLevelCoinInfo.create().setCoinPerMin(plot.revenuePerMin.toString()).apply {
                     mListeners = object : DataCallback {
                         override fun onData(vararg objects: Any?) = upgradeGameLevel()
                     }

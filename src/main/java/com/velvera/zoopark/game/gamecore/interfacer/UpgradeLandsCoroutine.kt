@@ -74,7 +74,7 @@ internal class UpgradeLandsCoroutine(
 
                         // The unlock dialog appears 700 ms after the zoom and level upgrade.
                         DeviceUtils.postCallback({
-                            DialogUnlockLevel.create().setIcon(animalData)
+                            DialogUnlockLevel.create().setLandData(animalData)
                                 .setListener(object :
                                     DataCallback {
                                     override fun onData(vararg objects: Any?) {
