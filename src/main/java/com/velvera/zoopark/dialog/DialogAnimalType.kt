@@ -83,7 +83,7 @@ class DialogAnimalType : BaseDialog(), View.OnClickListener, ItemClickListener<A
         // its items.
         if (mBinding.adapterAnimal == null) {
             mBinding.adapterAnimal =
-                AnimalAdapter(requireActivity(), animals!!.toMutableList(), data!!, this@DialogAnimalType)
+                AnimalAdapter(requireActivity(), animals!!.toMutableList(), data!!, this)
         } else {
             mBinding.adapterAnimal?.updateItems(animals!!.toMutableList())
         }
@@ -137,7 +137,7 @@ class DialogAnimalType : BaseDialog(), View.OnClickListener, ItemClickListener<A
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.listener = this@DialogAnimalType
+        mBinding.listener = this
         // Posted, so it runs on a later main-thread message, after onViewCreated returns.
         mBinding.layoutMain.post {
             mBinding.layoutMain.enableHapticFeedback()
@@ -151,32 +151,32 @@ class DialogAnimalType : BaseDialog(), View.OnClickListener, ItemClickListener<A
 
     fun setAnimalList(list: AnimalListData): DialogAnimalType {
         this.data = list
-        return this@DialogAnimalType
+        return this
     }
 
     fun setDialogBackground(dialogBackground: String): DialogAnimalType {
         this.dialogBackground = dialogBackground
-        return this@DialogAnimalType
+        return this
     }
 
     fun setIcon(icon: String): DialogAnimalType {
         this.icon = icon
-        return this@DialogAnimalType
+        return this
     }
 
     fun setListeners(mListeners: DataCallback): DialogAnimalType {
         this.mListeners = mListeners
-        return this@DialogAnimalType
+        return this
     }
 
     fun setTextColorCode(textColorCode: String): DialogAnimalType {
         this.textColorCode = textColorCode
-        return this@DialogAnimalType
+        return this
     }
 
     fun setTitle(title: String): DialogAnimalType {
         this.title = title
-        return this@DialogAnimalType
+        return this
     }
 
     override fun show(activity: FragmentActivity): BaseDialog? {

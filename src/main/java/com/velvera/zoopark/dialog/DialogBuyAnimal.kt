@@ -101,7 +101,7 @@ class DialogBuyAnimal : BaseDialog(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.listener = this@DialogBuyAnimal
+        mBinding.listener = this
         mBinding.layoutMain.post {
             mBinding.layoutMain.enableHapticFeedback()
         }
@@ -115,37 +115,37 @@ class DialogBuyAnimal : BaseDialog(), View.OnClickListener {
      */
     fun setAnimal(animal: AnimalData): DialogBuyAnimal {
         this.animalData = animal
-        return this@DialogBuyAnimal
+        return this
     }
 
     fun setDialogBackground(dialogBackground: String): DialogBuyAnimal {
         this.dialogBackground = dialogBackground
-        return this@DialogBuyAnimal
+        return this
     }
 
     fun setIcon(icon: String): DialogBuyAnimal {
         this.icon = icon
-        return this@DialogBuyAnimal
+        return this
     }
 
     fun setListItemBackground(listItemBackground: String?): DialogBuyAnimal {
         this.listItemBackground = listItemBackground
-        return this@DialogBuyAnimal
+        return this
     }
 
     fun setListeners(mListeners: DataCallback?): DialogBuyAnimal {
         this.mListeners = mListeners
-        return this@DialogBuyAnimal
+        return this
     }
 
     fun setTextColorCode(textColorCode: String): DialogBuyAnimal {
         this.textColorCode = textColorCode
-        return this@DialogBuyAnimal
+        return this
     }
 
     fun setTitle(title: String): DialogBuyAnimal {
         this.title = title
-        return this@DialogBuyAnimal
+        return this
     }
 
     override fun show(activity: FragmentActivity): BaseDialog? {

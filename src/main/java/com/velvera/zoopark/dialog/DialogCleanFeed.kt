@@ -84,27 +84,27 @@ class DialogCleanFeed : BaseDialog(), View.OnClickListener {
         if (view == mBinding.btnCleanSubmit) {
             // The listener gets the tapped button so the caller can tell clean from feed, and it
             // runs before the dialog closes.
-            this@DialogCleanFeed.mListeners?.invoke(mBinding.btnCleanSubmit, bean)
-            this@DialogCleanFeed.dismiss()
+            mListeners?.invoke(mBinding.btnCleanSubmit, bean)
+            dismiss()
         } else if (view == mBinding.btnFeedSubmit) {
-            this@DialogCleanFeed.mListeners?.invoke(mBinding.btnFeedSubmit, bean)
-            this@DialogCleanFeed.dismiss()
+            mListeners?.invoke(mBinding.btnFeedSubmit, bean)
+            dismiss()
         } else if (view == mBinding.btnClose) {
-            this@DialogCleanFeed.dismiss()
+            dismiss()
         }
     }
 
     fun setLandItem(bean: LandPlot): DialogCleanFeed {
-        this@DialogCleanFeed.bean = bean
-        return this@DialogCleanFeed
+        this.bean = bean
+        return this
     }
 
     fun setListeners(mListeners: (View, LandPlot?) -> Unit): DialogCleanFeed {
-        this@DialogCleanFeed.mListeners = mListeners
-        return this@DialogCleanFeed
+        this.mListeners = mListeners
+        return this
     }
 
     override fun show(activity: FragmentActivity): BaseDialog? {
-        return super@DialogCleanFeed.show(activity, TAG)
+        return super.show(activity, TAG)
     }
 }

@@ -61,21 +61,21 @@ class DialogCoinReward : BaseDialog(), View.OnClickListener {
         if (view == mBinding.btnPositive) {
             // The callback runs before dismiss. A null listener from setListeners means the button
             // only closes the dialog.
-            this@DialogCoinReward.dialogButtonClick?.onButtonClick(true)
-            this@DialogCoinReward.dismiss()
+            dialogButtonClick?.onButtonClick(true)
+            dismiss()
         }
     }
 
     fun setListeners(dialogCallback: ButtonClickListener?): DialogCoinReward {
-        this@DialogCoinReward.dialogButtonClick = dialogCallback
-        return this@DialogCoinReward
+        dialogButtonClick = dialogCallback
+        return this
     }
 
     fun setRewardAmount(reward: EarnCoins?): DialogCoinReward {
-        this@DialogCoinReward.reward = reward
-        return this@DialogCoinReward
+        this.reward = reward
+        return this
     }
 
     override fun show(activity: FragmentActivity): BaseDialog? =
-        super@DialogCoinReward.show(activity, TAG)
+        super.show(activity, TAG)
 }

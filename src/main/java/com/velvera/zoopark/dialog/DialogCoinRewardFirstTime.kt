@@ -60,26 +60,26 @@ class DialogCoinRewardFirstTime : BaseDialog(), View.OnClickListener {
     override fun onClick(view: View?) {
         view?.performHapticClick()
         if (view == mBinding.btnPositive) {
-            this@DialogCoinRewardFirstTime.dialogButtonClick?.onButtonClick(true)
-            this@DialogCoinRewardFirstTime.dismiss()
+            dialogButtonClick?.onButtonClick(true)
+            dismiss()
         } else if (view == mBinding.layoutMain) {
-            this@DialogCoinRewardFirstTime.dismiss()
+            dismiss()
         }
     }
 
     fun setListeners(dialogCallback: ButtonClickListener?): DialogCoinRewardFirstTime {
-        this@DialogCoinRewardFirstTime.dialogButtonClick = dialogCallback
-        return this@DialogCoinRewardFirstTime
+        dialogButtonClick = dialogCallback
+        return this
     }
 
     fun setRewardAmount(reward: EarnCoins?): DialogCoinRewardFirstTime {
-        this@DialogCoinRewardFirstTime.reward = reward
-        return this@DialogCoinRewardFirstTime
+        this.reward = reward
+        return this
     }
 
     override fun show(activity: FragmentActivity): BaseDialog? {
         // This runs before super.show, so the dialogs it closes are gone before this one is added.
         dismissAllDialogs(activity.supportFragmentManager)
-        return super@DialogCoinRewardFirstTime.show(activity, TAG)
+        return super.show(activity, TAG)
     }
 }

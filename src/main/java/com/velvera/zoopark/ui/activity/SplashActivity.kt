@@ -49,10 +49,10 @@ class SplashActivity : NavigationActivity() {
 
         // Observers bind to this activity's lifecycle, so callbacks arrive only while it is at
         // least started.
-        mViewModel?.apiProgress?.observe(this@SplashActivity, ::onApiProgress)
-        mViewModel?.apiError?.observe(this@SplashActivity, ::onApiError)
-        mViewModel?.getUserSessionApiResponse()?.observe(this@SplashActivity, ::onSessionDataResponse)
-        mViewModel?.referralEstablishedLiveData?.observe(this@SplashActivity, ::onReferralEstablished)
+        mViewModel?.apiProgress?.observe(this, ::onApiProgress)
+        mViewModel?.apiError?.observe(this, ::onApiError)
+        mViewModel?.getUserSessionApiResponse()?.observe(this, ::onSessionDataResponse)
+        mViewModel?.referralEstablishedLiveData?.observe(this, ::onReferralEstablished)
     }
 
     private fun intentNavigation() {
@@ -104,7 +104,7 @@ class SplashActivity : NavigationActivity() {
             UserSession.userConfig = session?.userConfig
             UserSession.sessionId = session?.sessionId
 
-            referralManager.resumeReferral(this@SplashActivity)
+            referralManager.resumeReferral(this)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -127,7 +127,7 @@ class SplashActivity : NavigationActivity() {
                     finishAffinity()
                 }
             })
-            .show(this@SplashActivity)
+            .show(this)
     }
 
     private fun precacheImages() {
@@ -228,13 +228,13 @@ class SplashActivity : NavigationActivity() {
         super.onNewIntent(intent)
         // The new intent replaces the stored one so that onStart reads the latest deep-link data.
         setIntent(intent)
-        intent?.let { referralManager.handleDeepLink(this@SplashActivity, it.data) }
+        intent?.let { referralManager.handleDeepLink(this, it.data) }
     }
 
     override fun onStart() {
         super.onStart()
         if (intent != null) {
-            referralManager.handleDeepLink(this@SplashActivity, intent.data)
+            referralManager.handleDeepLink(this, intent.data)
         }
     }
 

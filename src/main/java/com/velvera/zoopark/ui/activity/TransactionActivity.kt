@@ -30,12 +30,12 @@ class TransactionActivity : NavigationActivity(), ItemClickListener<TransactionH
 
     private fun initViewModel() {
         mViewModel = ViewModelProvider(this)[WithdrawViewModel::class.java]
-        mViewModel?.apiProgressMulti?.observe(this@TransactionActivity, ::onApiProgress)
+        mViewModel?.apiProgressMulti?.observe(this, ::onApiProgress)
         mViewModel?.apiError?.observe(
-            this@TransactionActivity, ::onApiError
+            this, ::onApiError
         )
         mViewModel?.historyApiResponse?.observe(
-            this@TransactionActivity, ::onMyHistoryDataResponse
+            this, ::onMyHistoryDataResponse
         )
         mViewModel?.getMyWithdrawHistory()
     }

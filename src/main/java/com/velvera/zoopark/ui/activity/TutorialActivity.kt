@@ -34,7 +34,7 @@ class TutorialActivity : NavigationActivity() {
     private fun initGameIntroView() {
         mBinding.layoutTutorial.makeVisible()
         mGameIntroView = IntroSequence.Builder(this)
-            .withItems(TutorialTextBuilder().buildGameIntros(this@TutorialActivity, mBinding)).build()
+            .withItems(TutorialTextBuilder().buildGameIntros(this, mBinding)).build()
         // The overlay is hidden and the completion dialog shown only once every intro item has
         // been stepped through. The dialog cannot be cancelled, and its message falls back to an
         // empty string when the config or its text is absent.
