@@ -72,9 +72,7 @@ class CountrySelectionActivity : NavigationActivity(), ItemClickListener<Country
         // With no stored country, mSelectedCountry stays "" and nothing is marked selected.
         PreferenceStore.getInstance().getString("country")?.let { mSelectedCountry = it }
 
-        val copyCountries = getDummyItems()
-
-        setCountryAdapter(getCountryList(copyCountries))
+        setCountryAdapter(getCountryList(getDummyItems()))
     }
 
     fun onClick(view: View) {

@@ -50,8 +50,8 @@ class EditProfileActivity : NavigationActivity() {
 
 
         if (view == mBinding.btnSave) {
-            if (this.validate()) {
-                this.editProfile()
+            if (validate()) {
+                editProfile()
             }
         } else if (view == mBinding.ivProfile) {
             openFilePicker(1, object : FilePickCallback {
@@ -61,8 +61,7 @@ class EditProfileActivity : NavigationActivity() {
                         // The preview is shown even if encoding returns null, in which case
                         // nothing is uploaded.
                         mBinding.ivProfile.loadImage(it.path)
-                        val image = ImageEncoder.encode(it.file)
-                        image?.let {
+                        ImageEncoder.encode(it.file)?.let {
                             uploadImage(it)
                         }
                     }
@@ -188,8 +187,7 @@ class EditProfileActivity : NavigationActivity() {
         // sending null.
         profileData.put("userId", UserSession.user?.id)
 
-        val params = profileData.toString()
-        mViewModel?.uploadUserProfilePhoto(params)
+        mViewModel?.uploadUserProfilePhoto(profileData.toString())
     }
 
     private fun validate(): Boolean {

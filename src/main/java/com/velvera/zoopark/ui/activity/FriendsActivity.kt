@@ -60,7 +60,7 @@ class FriendsActivity : NavigationActivity(), ItemClickListener<ReferralUser> {
         try {
             // Null data leaves the views as they are. The list is copied into an ArrayList because
             // the adapter setter takes one. Failures are only printed.
-            data?.let { setFriendAdapter(it.let { java.util.ArrayList(it) }) }
+            data?.let { setFriendAdapter(ArrayList(it)) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -69,8 +69,7 @@ class FriendsActivity : NavigationActivity(), ItemClickListener<ReferralUser> {
     private fun setFriendAdapter(list: ArrayList<ReferralUser>?) {
         // A null or empty list shows the error text and leaves the existing adapter contents
         // untouched.
-        val isListEmpty = list.isNullOrEmpty()
-        if (isListEmpty) {
+        if (list.isNullOrEmpty()) {
             mBinding.txtError.makeVisible()
             mBinding.rvListing.hide()
         } else {

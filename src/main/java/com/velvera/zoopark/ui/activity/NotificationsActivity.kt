@@ -30,8 +30,7 @@ class NotificationsActivity : NavigationActivity(), ItemClickListener<Notificati
             if (response != null) {
                 // Copies the response into an ArrayList because setNotificationAdapter takes that
                 // type.
-                val notificationList = ArrayList<Notification>(response)
-                setNotificationAdapter(notificationList)
+                setNotificationAdapter(ArrayList<Notification>(response))
             }
         } catch (ex: Exception) {
             ex.printStackTrace()

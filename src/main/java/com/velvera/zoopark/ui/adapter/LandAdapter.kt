@@ -548,8 +548,8 @@ class LandAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val inflate = ItemLandBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ViewHolder(inflate)
+        val binding = ItemLandBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ViewHolder(binding)
     }
 
     override fun onViewRecycled(holder: ViewHolder) {

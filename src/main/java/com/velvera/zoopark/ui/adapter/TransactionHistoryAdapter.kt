@@ -30,7 +30,6 @@ class TransactionHistoryAdapter(private var mArrayList: ArrayList<TransactionHis
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = mArrayList[position]
         holder.mBinding.history = data
-        val context = holder.mBinding.root.context
         // isFailed and isSent are nullable, and null counts as false. Failed takes precedence over
         // sent. When neither is true, the in-progress icon is shown.
         if (data.isFailed != null && data.isFailed!!)

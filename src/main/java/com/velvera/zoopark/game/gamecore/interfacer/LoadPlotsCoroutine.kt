@@ -6,7 +6,6 @@ import com.velvera.zoopark.model.Land
  * loadPlots gets a fresh iterator, so it starts from the first land.
  */
 internal suspend fun LoadPlotsCoroutine(gsi: GameServerInterface, lands: List<Land>) {
-    val iterator = lands.iterator()
     // Load plots data
-    gsi.loadPlots(iterator)
+    gsi.loadPlots(lands.iterator())
 }
