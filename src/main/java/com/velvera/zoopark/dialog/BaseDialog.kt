@@ -122,8 +122,8 @@ open class BaseDialog : DialogFragment() {
     {
         try {
             if (!activity.isFinishing && !activity.isDestroyed) {
-                val fragmentTransaction = activity.supportFragmentManager
-                val prev = fragmentTransaction.findFragmentByTag(tag)
+                val fragmentManager = activity.supportFragmentManager
+                val prev = fragmentManager.findFragmentByTag(tag)
                 if (prev != null) {
                     return null
                 }

@@ -41,8 +41,8 @@ class DialogBuyAnimal : BaseDialog(), View.OnClickListener {
         if (target.isNullOrEmpty()) {
             return false
         } else {
-            val numberRegex = "#([0-9a-f]{3}|[0-9a-f]{6}|[0-9a-f]{8})"
-            val pattern: Pattern = Pattern.compile(numberRegex)
+            val colorRegex = "#([0-9a-f]{3}|[0-9a-f]{6}|[0-9a-f]{8})"
+            val pattern: Pattern = Pattern.compile(colorRegex)
             return pattern.matcher(target).matches()
         }
     }
