@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import com.velvera.zoopark.R
 import com.velvera.zoopark.bottomsheet.base.BaseBottomSheet
 import com.velvera.zoopark.databinding.BottomSheetRatingBinding
 import com.velvera.zoopark.utility.performHapticClick
@@ -12,11 +13,11 @@ import com.velvera.zoopark.utility.performHapticClick
 class BottomSheetRating : BaseBottomSheet(), View.OnClickListener {
     companion object {
         fun newInstance(dialogButtonClick: ButtonClickListener): BottomSheetRating {
-            val promoFragment = BottomSheetRating()
+            val bottomDialog = BottomSheetRating()
             // The listener lives only in this field, not in the arguments, so an instance the
             // system recreates has none and its buttons just dismiss.
-            promoFragment.mButtonClick = dialogButtonClick
-            return promoFragment
+            bottomDialog.mButtonClick = dialogButtonClick
+            return bottomDialog
         }
     }
 
@@ -28,8 +29,7 @@ class BottomSheetRating : BaseBottomSheet(), View.OnClickListener {
     }
 
     override fun getTheme(): Int {
-        // Bottom sheet dialog style resource
-        return 2132017483
+        return R.style.AppTheme_BottomSheetDialogTheme
     }
 
     override fun onClick(view: View?) {

@@ -41,8 +41,8 @@ class DialogBuyAnimal : BaseDialog(), View.OnClickListener {
         if (target.isNullOrEmpty()) {
             return false
         } else {
-            val numberRegex = "#([0-9a-f]{3}|[0-9a-f]{6}|[0-9a-f]{8})"
-            val pattern: Pattern = Pattern.compile(numberRegex)
+            val colorRegex = "#([0-9a-f]{3}|[0-9a-f]{6}|[0-9a-f]{8})"
+            val pattern: Pattern = Pattern.compile(colorRegex)
             return pattern.matcher(target).matches()
         }
     }
@@ -101,7 +101,7 @@ class DialogBuyAnimal : BaseDialog(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.listener = this@DialogBuyAnimal
+        mBinding.listener = this
         mBinding.layoutMain.post {
             mBinding.layoutMain.enableHapticFeedback()
         }
@@ -113,39 +113,39 @@ class DialogBuyAnimal : BaseDialog(), View.OnClickListener {
      * Fields are read once in setUI, so calls made after the view is created have no visible
      * effect.
      */
-    fun setAnimal(list: AnimalData): DialogBuyAnimal {
-        this.animalData = list
-        return this@DialogBuyAnimal
+    fun setAnimal(animal: AnimalData): DialogBuyAnimal {
+        this.animalData = animal
+        return this
     }
 
-    fun setDialogBackground(icon: String): DialogBuyAnimal {
-        this.dialogBackground = icon
-        return this@DialogBuyAnimal
+    fun setDialogBackground(dialogBackground: String): DialogBuyAnimal {
+        this.dialogBackground = dialogBackground
+        return this
     }
 
     fun setIcon(icon: String): DialogBuyAnimal {
         this.icon = icon
-        return this@DialogBuyAnimal
+        return this
     }
 
-    fun setListItemBackground(icon: String?): DialogBuyAnimal {
-        this.listItemBackground = icon
-        return this@DialogBuyAnimal
+    fun setListItemBackground(listItemBackground: String?): DialogBuyAnimal {
+        this.listItemBackground = listItemBackground
+        return this
     }
 
     fun setListeners(mListeners: DataCallback?): DialogBuyAnimal {
         this.mListeners = mListeners
-        return this@DialogBuyAnimal
+        return this
     }
 
-    fun setTextColorCode(strColor: String): DialogBuyAnimal {
-        this.textColorCode = strColor
-        return this@DialogBuyAnimal
+    fun setTextColorCode(textColorCode: String): DialogBuyAnimal {
+        this.textColorCode = textColorCode
+        return this
     }
 
     fun setTitle(title: String): DialogBuyAnimal {
         this.title = title
-        return this@DialogBuyAnimal
+        return this
     }
 
     override fun show(activity: FragmentActivity): BaseDialog? {

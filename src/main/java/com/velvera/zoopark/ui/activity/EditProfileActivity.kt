@@ -50,8 +50,8 @@ class EditProfileActivity : NavigationActivity() {
 
 
         if (view == mBinding.btnSave) {
-            if (this.validate()) {
-                this.editProfile()
+            if (validate()) {
+                editProfile()
             }
         } else if (view == mBinding.ivProfile) {
             openFilePicker(1, object : FilePickCallback {
@@ -61,8 +61,7 @@ class EditProfileActivity : NavigationActivity() {
                         // The preview is shown even if encoding returns null, in which case
                         // nothing is uploaded.
                         mBinding.ivProfile.loadImage(it.path)
-                        val image = ImageEncoder.encode(it.file)
-                        image?.let {
+                        ImageEncoder.encode(it.file)?.let {
                             uploadImage(it)
                         }
                     }
@@ -104,9 +103,9 @@ class EditProfileActivity : NavigationActivity() {
         mViewModel?.getUserProfileApiResponse()?.observe(this, ::onUserProfileResponse)
     }
 
-    private fun onApiError(t: String?) {
+    private fun onApiError(message: String?) {
         showAlertMessage(
-            message = t,
+            message = message,
             buttonText = getString(R.string.ok)
         )
     }
@@ -171,8 +170,8 @@ class EditProfileActivity : NavigationActivity() {
             isCancelable = false,
             buttonText = getString(R.string.ok),
             listener = object : ButtonClickListener {
-                override fun onButtonClick(it: Boolean) {
-                    if (it) {
+                override fun onButtonClick(isPositive: Boolean) {
+                    if (isPositive) {
                         // The screen closes only when the listener reports true.
                         onBackPressed()
                     }
@@ -188,8 +187,7 @@ class EditProfileActivity : NavigationActivity() {
         // sending null.
         profileData.put("userId", UserSession.user?.id)
 
-        val params = profileData.toString()
-        mViewModel?.uploadUserProfilePhoto(params)
+        mViewModel?.uploadUserProfilePhoto(profileData.toString())
     }
 
     private fun validate(): Boolean {

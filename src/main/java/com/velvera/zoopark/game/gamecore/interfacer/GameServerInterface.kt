@@ -40,7 +40,7 @@ abstract class GameServerInterface : NavigationActivity(), DailyRewardsManager.D
     lateinit var adapter: LandAdapter
     var mPlotList: ArrayList<Land> = ArrayList()
     val plotList: List<Land> get() = mPlotList
-    var isGameRead = false
+    var isGameReady = false
     var libStartFailType = LibStartFailType.NONE
     private var dailyRewardsManager: DailyRewardsManager? = null
 
@@ -69,10 +69,10 @@ abstract class GameServerInterface : NavigationActivity(), DailyRewardsManager.D
             showAlertMessage(message = it, isCancelable = false, listener = ResetWorldListener(this))
         }
         lifecycleScope.launch {
-            viewModel.observerLandInfoFound.filterNotNull().collect(ViewModelEventCollector<Unit>(this@GameServerInterface))
+            viewModel.observerLandInfoFound.filterNotNull().collect(ViewModelEventCollector(this@GameServerInterface))
         }
         lifecycleScope.launch {
-            viewModel.observerUserCoinInfoFound.filterNotNull().collect(UserConfigCollector<Unit>(this@GameServerInterface))
+            viewModel.observerUserCoinInfoFound.filterNotNull().collect(UserConfigCollector(this@GameServerInterface))
         }
         mBinding.tool.ivSetting.setOnClickListener { openSettingsActivity() }
         mBinding.tool.llCoin.setOnClickListener {
@@ -201,7 +201,7 @@ abstract class GameServerInterface : NavigationActivity(), DailyRewardsManager.D
             PlotAction.MAX_LEVEL -> {
                 adapter.isClickEnable = true
                 startCoinPolling()
-                DialogMaxLevelCoinInfo.create().setLandItem(plot.revenuePerMin.toString()).apply {
+                DialogMaxLevelCoinInfo.create().setCoinPerMin(plot.revenuePerMin.toString()).apply {
                     mListeners = object : DataCallback {
                         override fun onData(vararg objects: Any?) = upgradeGameLevel()
                     }
