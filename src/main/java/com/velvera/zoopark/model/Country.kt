@@ -2,16 +2,16 @@ package com.velvera.zoopark.model
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.velvera.zoopark.BR
 
 import kotlin.properties.Delegates
 
 class Country() : BaseObservable() {
 
     var name: String? = null
-    // 69 is the data binding id of the "selected" property
     @get:Bindable
     var selected: Boolean by Delegates.observable(false) { property, oldValue, newValue ->
-        notifyPropertyChanged(69)
+        notifyPropertyChanged(BR.selected)
     }
 
     /**

@@ -5,16 +5,16 @@ import android.os.Parcelable
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.velvera.zoopark.BR
 
 import kotlin.properties.Delegates
 
 open class CurrencyData(var id: String?, var name: String?, selected: Boolean) : BaseObservable(),
     Parcelable {
 
-    // 69 is the data binding id of the "selected" property
     @get:Bindable
     var selected: Boolean by Delegates.observable(false) { property, oldValue, newValue ->
-        notifyPropertyChanged(69)
+        notifyPropertyChanged(BR.selected)
     }
 
     /**

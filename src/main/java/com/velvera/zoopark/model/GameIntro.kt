@@ -5,7 +5,7 @@ import android.view.View
 import com.fyber.fairbid.sdk.R
 
 class GameIntro(var title: String?, var description: String?, var introView: View?) {
-    var focalColour = 2131099789
+    var focalColour = R.color.colorAccent
     var backgroundColour = R.color.colorPrimaryDark
 
     /**

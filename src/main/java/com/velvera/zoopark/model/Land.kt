@@ -2,6 +2,7 @@ package com.velvera.zoopark.model
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.velvera.zoopark.BR
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -45,7 +46,7 @@ data class Land(
         plots = list ?: ArrayList()
         // Bound views learn of a new list only through this call, so assigning plots elsewhere
         // leaves them stale.
-        notifyPropertyChanged(62)
+        notifyPropertyChanged(BR.plots)
     }
 
 }
