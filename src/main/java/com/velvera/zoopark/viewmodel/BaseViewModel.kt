@@ -5,8 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velvera.zoopark.model.base.BaseModel
+import com.velvera.zoopark.network.api.APis
 import com.velvera.zoopark.network.client.ParserHelper
 import com.velvera.zoopark.network.client.ResponseHandler
+import com.velvera.zoopark.network.encrypt.CycleAdsInterceptor
 import com.velvera.zoopark.network.encrypt.TimeStampManager
 import com.velvera.zoopark.network.repository.UserRepository
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -57,12 +59,12 @@ open class BaseViewModel : ViewModel() {
 
     fun <T> onError(response: Response<T>) {
         // A code of 111111 posts nothing to apiError.
-        if (response.code() != 111111) onError(ParserHelper.baseError(response).message)
+        if (response.code() != CycleAdsInterceptor.CYCLE_ADS_CODE) onError(ParserHelper.baseError(response).message)
     }
 
     fun onError(response: BaseModel) {
         // A code of 111111 posts nothing to apiError.
-        if (response.code != 111111) onError(response.message)
+        if (response.code != CycleAdsInterceptor.CYCLE_ADS_CODE) onError(response.message)
     }
 
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
@@ -96,7 +98,7 @@ open class BaseViewModel : ViewModel() {
                 }.collect {
                     // A null emission saves no config and reports no error.
                     if (it != null) {
-                        if (it.code == 200) {
+                        if (it.code == APis.RESPONSE_OK) {
                             // This is called even when data is null.
                             UserSession.appConfig = it.data
                             it.data?.let { data ->

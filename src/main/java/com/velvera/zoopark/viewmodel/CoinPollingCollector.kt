@@ -4,6 +4,7 @@ import android.util.Log
 import app.startup.UserSession
 import com.velvera.zoopark.model.EarnCoins
 import com.velvera.zoopark.model.base.ObjectBaseModel
+import com.velvera.zoopark.network.api.APis
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
@@ -17,7 +18,7 @@ class CoinPollingCollector(private val viewModel: GameViewModel) :
         Log.e("Polling", "Caught")
         // Only a 200 response carrying data changes anything; other responses leave the session
         // and the flow untouched.
-        if (model.code == 200 && model.data != null) {
+        if (model.code == APis.RESPONSE_OK && model.data != null) {
             val credits: Double? = model.data?.credits
             val updatedUser = UserSession.getUser()
             if (credits != null) {

@@ -8,6 +8,7 @@ import com.velvera.zoopark.model.EarnCoins
 import com.velvera.zoopark.model.Land
 import com.velvera.zoopark.model.LandPlot
 import com.velvera.zoopark.model.base.ObjectBaseModel
+import com.velvera.zoopark.network.api.APis
 import com.velvera.zoopark.network.client.ResponseCallback
 import com.velvera.zoopark.network.parser.AllLandsResponse
 import com.velvera.zoopark.network.parser.CurrentGameStateResponse
@@ -97,7 +98,7 @@ class GameViewModel : BaseViewModel(), CoroutineScope {
                 apiProgressMulti.postValue(progressMap)
                 // callbackError receives the response code here. The exception-handler path passes
                 // 0.
-                if ((response.code == 200)) {
+                if ((response.code == APis.RESPONSE_OK)) {
                     val data = response.data
                     if (data?.lands != null) {
                         callback(data.lands)
@@ -133,7 +134,7 @@ class GameViewModel : BaseViewModel(), CoroutineScope {
             override fun onSuccess(response: ObjectBaseModel<PlotUpdateResponse>) {
                 progressMap["cleanPlot"] = false
                 apiProgressMulti.postValue(progressMap)
-                if ((response.code == 200)) {
+                if ((response.code == APis.RESPONSE_OK)) {
                     val data = response.data
                     if (data != null){
                         // A 200 response with null lands is reported with the server message. The
@@ -222,7 +223,7 @@ class GameViewModel : BaseViewModel(), CoroutineScope {
             override fun onSuccess(response: ObjectBaseModel<PlotUpdateResponse>) {
                 progressMap["feedPlot"] = false
                 apiProgressMulti.postValue(progressMap)
-                if ((response.code == 200)) {
+                if ((response.code == APis.RESPONSE_OK)) {
                     val data = response.data
                     if (data != null){
                         if (data.lands != null) {
@@ -294,11 +295,11 @@ class GameViewModel : BaseViewModel(), CoroutineScope {
         val user = UserSession.getUser()!!
         params["userId"] = user.id!!
         addNewJob("getUser", UserRepository.getUser(params,dispatcher,{
-            if ((it.code() == 200)) {
+            if ((it.code() == APis.RESPONSE_OK)) {
                 val response = it.body()
                 // The outer code belongs to the transport response and the inner code to its
                 // payload. Both must be 200 before the session user is updated.
-                if (response != null && response.code == 200) {
+                if (response != null && response.code == APis.RESPONSE_OK) {
 
                     val user = UserSession.getUser()
                     user?.name = response.data?.name
@@ -385,11 +386,11 @@ class GameViewModel : BaseViewModel(), CoroutineScope {
 
             progressMap["upogradeLevelOfPlot"] = false
             apiProgressMulti.postValue(progressMap)
-            if ((it.code() == 200)) {
+            if ((it.code() == APis.RESPONSE_OK)) {
                 val data = it.body()
                 // callbackError gets the payload code when the transport succeeded, and 0 when the
                 // transport failed or no payload came back.
-                if (data != null && data.code == 200 && data.data != null){
+                if (data != null && data.code == APis.RESPONSE_OK && data.data != null){
                     callback(data.data!!)
                 } else {
                     onError(it)

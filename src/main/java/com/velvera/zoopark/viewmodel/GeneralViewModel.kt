@@ -4,6 +4,7 @@ import app.startup.UserSession
 import com.velvera.zoopark.model.UsernameModel
 import com.velvera.zoopark.model.base.BaseModel
 import com.velvera.zoopark.model.base.ObjectBaseModel
+import com.velvera.zoopark.network.api.APis
 import com.velvera.zoopark.network.repository.GeneralRepository
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -29,9 +30,9 @@ class GeneralViewModel : BaseViewModel(), CoroutineScope {
         // error. data may still be null.
         GeneralRepository.getUsernameByAdId(map, dispatcher, fun(it: Response<ObjectBaseModel<UsernameModel>>) {
             apiProgress.postValue(false)
-            if (it.code() == 200) {
+            if (it.code() == APis.RESPONSE_OK) {
                 it.body()?.let { responseBody ->
-                    if (responseBody.code == 200) {
+                    if (responseBody.code == APis.RESPONSE_OK) {
                         callback.invoke(responseBody.data)
                     } else {
                         onError(it)
@@ -60,9 +61,9 @@ class GeneralViewModel : BaseViewModel(), CoroutineScope {
 
         GeneralRepository.hideLogin(map, dispatcher, fun(it: Response<BaseModel>) {
             apiProgress.postValue(false)
-            if (it.code() == 200) {
+            if (it.code() == APis.RESPONSE_OK) {
                 it.body()?.let { responseBody ->
-                    if (responseBody.code == 200) {
+                    if (responseBody.code == APis.RESPONSE_OK) {
                         if (useCallback) {
                             callback.invoke(true)
                         } else {
@@ -90,9 +91,9 @@ class GeneralViewModel : BaseViewModel(), CoroutineScope {
         addNewJob( "sendMessageEstablished",
             GeneralRepository.sendFeedback(params, dispatcher, fun(it: Response<ObjectBaseModel<BaseModel>>) {
                 apiProgress.postValue(false)
-                if (it.code() == 200) {
+                if (it.code() == APis.RESPONSE_OK) {
                     it.body()?.let { responseBody ->
-                        if (responseBody.code == 200) {
+                        if (responseBody.code == APis.RESPONSE_OK) {
                             // Posts the body's data field, not the body as hideLogin does.
                             baseApiResponse.postValue(responseBody.data)
                         } else {
@@ -116,9 +117,9 @@ class GeneralViewModel : BaseViewModel(), CoroutineScope {
         // Success yields no result; only failures are reported, through onError.
         GeneralRepository.userClickOnAd(map, dispatcher, fun(it: Response<BaseModel>) {
             apiProgress.postValue(false)
-            if (it.code() == 200) {
+            if (it.code() == APis.RESPONSE_OK) {
                 it.body()?.let { responseBody ->
-                    if (responseBody.code != 200) {
+                    if (responseBody.code != APis.RESPONSE_OK) {
                         onError(it)
                     }
                 } ?: run {

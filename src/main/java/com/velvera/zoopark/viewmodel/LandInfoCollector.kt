@@ -3,6 +3,7 @@ package com.velvera.zoopark.viewmodel
 import android.util.Log
 import app.startup.UserSession
 import com.velvera.zoopark.model.base.ObjectBaseModel
+import com.velvera.zoopark.network.api.APis
 import com.velvera.zoopark.network.parser.CurrentGameStateResponse
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -16,7 +17,7 @@ class LandInfoCollector(private val viewModel: GameViewModel) :
     suspend fun handleLandInfoUpdate(model: ObjectBaseModel<CurrentGameStateResponse>) {
         Log.e("Polling", "Caught")
         // Only a 200 response carrying data updates the session and the land state.
-        if (model.code == 200 && model.data != null) {
+        if (model.code == APis.RESPONSE_OK && model.data != null) {
             // A missing rate overwrites the previous value with 0.0 instead of keeping it.
             viewModel.pointsPerSecond = model.data?.pointsPerSecond ?: 0.0
             val userPoints: Long? = model.data?.userPoints

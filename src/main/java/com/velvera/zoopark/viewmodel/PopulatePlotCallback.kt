@@ -2,6 +2,7 @@ package com.velvera.zoopark.viewmodel
 
 import com.velvera.zoopark.model.LandPlot
 import com.velvera.zoopark.model.base.ObjectBaseModel
+import com.velvera.zoopark.network.api.APis
 import com.velvera.zoopark.network.client.ResponseCallback
 import com.velvera.zoopark.network.parser.PlotLandResponse
 
@@ -16,7 +17,7 @@ class PopulatePlotCallback(
     override fun onSuccess(response: ObjectBaseModel<PlotLandResponse>) {
         viewModel.progressMap["populatePlot"] = false
         viewModel.apiProgressMulti.postValue(viewModel.progressMap)
-        if (response.code == 200) {
+        if (response.code == APis.RESPONSE_OK) {
             val plotResp = response.data
             if (plotResp != null) {
                 val land = plotResp.land

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.startup.UserSession
 import com.velvera.zoopark.model.User
+import com.velvera.zoopark.network.api.APis
 import com.velvera.zoopark.network.repository.UserRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,9 +40,9 @@ class ProfileViewModel : BaseViewModel(), CoroutineScope {
                 apiProgressMulti.postValue(progressMap)
                 // Both checks must pass: it.code() must be 200 and the body code must be 200.
                 // Anything else goes to onError.
-                if (it.code() == 200) {
+                if (it.code() == APis.RESPONSE_OK) {
                     val tmpApiResponse = it.body()
-                    if (tmpApiResponse != null && tmpApiResponse.code == 200) {
+                    if (tmpApiResponse != null && tmpApiResponse.code == APis.RESPONSE_OK) {
                         userApiResponse.postValue(tmpApiResponse.data)
                     } else {
                         onError(it)
@@ -61,10 +62,10 @@ class ProfileViewModel : BaseViewModel(), CoroutineScope {
             UserRepository.uploadUserProfilePhoto(params, dispatcher) {
                 progressMap["uploadUserPhotoEstablished"] = false
                 apiProgressMulti.postValue(progressMap)
-                if (it.code() == 200) {
+                if (it.code() == APis.RESPONSE_OK) {
                     val tmpApiResponse = it.body()
                     // The upload also accepts a body code of 201, unlike the profile update.
-                    if (tmpApiResponse != null && (tmpApiResponse.code == 200 || tmpApiResponse.code == 201)) {
+                    if (tmpApiResponse != null && (tmpApiResponse.code == APis.RESPONSE_OK || tmpApiResponse.code == APis.RESPONSE_CREATED)) {
                         // Only the image field is copied from the response onto the session user.
                         // The posted value is null when there is no session user.
                         val user = UserSession.user

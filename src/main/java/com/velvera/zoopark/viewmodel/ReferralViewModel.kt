@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.startup.UserSession
 import com.velvera.zoopark.model.ReferralUser
+import com.velvera.zoopark.network.api.APis
 import com.velvera.zoopark.network.repository.GeneralRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +36,7 @@ class ReferralViewModel: BaseViewModel(), CoroutineScope {
                 .catch { it.message?.let { message -> onError(message) } }.collect {
                     // Only a 200 with non-null data updates the list; a null emission is ignored,
                     // and any other response goes to onError.
-                    if (it != null && it.code == 200 && it.data!=null) referralsListResponse.postValue(it.data)
+                    if (it != null && it.code == APis.RESPONSE_OK && it.data!=null) referralsListResponse.postValue(it.data)
                     else if (it !=null){
                         onError(it)
                     }

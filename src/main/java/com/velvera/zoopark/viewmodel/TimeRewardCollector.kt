@@ -6,6 +6,7 @@ import app.startup.UserSession
 
 import com.velvera.zoopark.model.EarnCoins
 import com.velvera.zoopark.model.base.ObjectBaseModel
+import com.velvera.zoopark.network.api.APis
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,7 +18,7 @@ class TimeRewardCollector(private val viewModel: GameViewModel) : FlowCollector<
     private fun handleCoinsResponse(value: ObjectBaseModel<EarnCoins>) {
         // On a 200 with data, the reward fields are set on the session user even without credits,
         // but saveUser runs only when credits is present.
-        if (value.code == 200 && value.data != null) {
+        if (value.code == APis.RESPONSE_OK && value.data != null) {
             val credits = value.data?.credits
             val user = UserSession.getUser()
             user?.assuredRewardAmount = value.data?.moneyLeftToGet ?: ""
@@ -30,7 +31,7 @@ class TimeRewardCollector(private val viewModel: GameViewModel) : FlowCollector<
                 UserSession.saveUser(user)
             }
             viewModel.userAdEarningAck.postValue(value.data)
-        } else if (value.code == 444) {
+        } else if (value.code == APis.VERTS_ERROR) {
             // 444 is only logged here; no version check starts.
             Log.e("VERTS ERROR", "VERTS ERROR")
         } else {

@@ -1,6 +1,7 @@
 package com.velvera.zoopark.viewmodel
 
 import com.velvera.zoopark.model.base.ObjectBaseModel
+import com.velvera.zoopark.network.api.APis
 import com.velvera.zoopark.network.parser.AllLandsResponse
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class UpgradeResultCollector<T>(private val onSuccess : (data : AllLandsResponse) -> Unit, private val viewModel : GameViewModel, private val onError : (String) -> Unit): FlowCollector<ObjectBaseModel<AllLandsResponse>> {
     override suspend fun emit(value: ObjectBaseModel<AllLandsResponse>) {
-        if (value.code  == 200) {
+        if (value.code  == APis.RESPONSE_OK) {
             value?.data?.let { data : AllLandsResponse ->
                 onSuccess.invoke(data)
             } ?: run {

@@ -4,6 +4,7 @@ import android.util.Log
 
 import com.velvera.zoopark.model.EarnCoins
 import com.velvera.zoopark.model.base.ObjectBaseModel
+import com.velvera.zoopark.network.api.APis
 
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,7 +19,7 @@ internal class UserCoinPollEmitCollector(
         Log.e("Polling", "ResultRemote")
         // Only code 200 with non-null data reaches the channel; other responses are dropped after
         // logging.
-        if (value.code == 200 && value.data != null) {
+        if (value.code == APis.RESPONSE_OK && value.data != null) {
             // send may suspend until the consumer takes the value.
             scope.send(value)
         }

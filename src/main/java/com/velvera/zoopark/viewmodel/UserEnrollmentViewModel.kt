@@ -13,6 +13,7 @@ import com.velvera.zoopark.model.ReferralUser
 import com.velvera.zoopark.model.SessionInfo
 import com.velvera.zoopark.model.User
 import com.velvera.zoopark.model.base.ObjectBaseModel
+import com.velvera.zoopark.network.api.APis
 import com.velvera.zoopark.network.repository.UserRepository
 import com.velvera.zoopark.utility.AppUtils
 import com.velvera.zoopark.utility.DeviceUtils
@@ -61,11 +62,11 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
                 jsonObject.toString(), dispatcher
             ) { response: Response<ObjectBaseModel<User>> ->
                 apiProgress.postValue(false)
-                if (response.code() == 200 || response.code() == 201) {
+                if (response.code() == APis.RESPONSE_OK || response.code() == APis.RESPONSE_CREATED) {
                     val body = response.body()
                     // The HTTP status and the body code are checked separately; an HTTP success
                     // whose body code is not 200 or 201 still goes to onError.
-                    if (body?.code == 200 || body?.code == 201) {
+                    if (body?.code == APis.RESPONSE_OK || body?.code == APis.RESPONSE_CREATED) {
                         userApiResponse.postValue(body?.data)
                     } else {
                         onError(response)
@@ -115,9 +116,9 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
                 apiProgress.postValue(false)
                 // Only 200 is accepted here, unlike the 200 or 201 accepted when linking the
                 // profile URL.
-                if (response.code() == 200) {
+                if (response.code() == APis.RESPONSE_OK) {
                     val body = response.body()
-                    if (body?.code == 200) {
+                    if (body?.code == APis.RESPONSE_OK) {
                         apiProgress.postValue(false)
                         // Posts the locally edited user, not the SessionInfo from the response.
                         userApiResponse.postValue(user)
@@ -144,7 +145,7 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
                         AppUtils.checkArgs("Error", it.message.toString())
                     }
                     .collect { response ->
-                        if (response?.code == 200) {
+                        if (response?.code == APis.RESPONSE_OK) {
                             // A 200 with null data posts nothing, so the previous list stays.
                             response.data?.let {
                                 userNotificationApiResponse.postValue(it)
@@ -170,7 +171,7 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
             viewModelScope.launch {
                 UserRepository.getReferralParams(requestParam, dispatcher)
                     .onStart { apiProgress.value = true }.onCompletion { apiProgress.value = false }.collect { response ->
-                        if (response?.code == 200)
+                        if (response?.code == APis.RESPONSE_OK)
                             // Any non-200 or null response posts null, so observers get a value on
                             // failure too.
                             referralParamsApiResponse.value = response.data
@@ -194,7 +195,7 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
                         AppUtils.checkArgs("Error", it.message.toString())
                     }
                     .collect { response ->
-                        if (response?.code == 200) {
+                        if (response?.code == APis.RESPONSE_OK) {
                             response.data?.let {
                                 userReferralApiResponse.postValue(it)
                             }
@@ -227,13 +228,13 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
                 requestParam, dispatcher
             ) { response: Response<ObjectBaseModel<User>> ->
                 apiProgress.postValue(false)
-                if (response.code() == 200) {
+                if (response.code() == APis.RESPONSE_OK) {
                     val body = response.body()
-                    if (body?.code == 200) {
+                    if (body?.code == APis.RESPONSE_OK) {
                         // When the body has no data, sendUserCallBack does nothing, because it
                         // runs only on a non-null user.
                         sendUserCallBack(body?.data, loginSocialUser)
-                    } else if (body?.code == 1001) {
+                    } else if (body?.code == APis.USER_INFO_ALREADY_LOGGED) {
 
                         // A body code of 1001 takes a different path from 200: instead of using a
                         // user from the response, the session user is updated locally from the
@@ -284,7 +285,7 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
                 UserRepository.registerDevice(requestParam, dispatcher)
                     .onStart { }.onCompletion { apiProgress.value = false }
                     .collect { response ->
-                        if (response?.code == 200) {
+                        if (response?.code == APis.RESPONSE_OK) {
                             userSessionApiResponse.postValue(response.data)
                             Log.e("Login response", response.data.toString())
 
@@ -304,7 +305,7 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
         viewModelScope.launch {
             // Only a 200 is logged; other responses are ignored and progress is not shown.
             UserRepository.setFcmToken(requestParam).collect { response ->
-                if (response?.code == 200) {
+                if (response?.code == APis.RESPONSE_OK) {
                     Log.e("Was success", response.message)
                 }
 
@@ -331,7 +332,7 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
                 .onStart { apiProgress.value = true }
                 .onCompletion { apiProgress.value = false }
                 .collect { response ->
-                    if(response?.code == 200) {
+                    if(response?.code == APis.RESPONSE_OK) {
                         PreferenceStore.getInstance().remove("referral_user_id")
                         PreferenceStore.getInstance().remove("pair_user_id")
                     }
@@ -360,7 +361,7 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
         viewModelScope.launch {
             apiProgress.value = true
             UserRepository.setReferralLink(requestParam).collect { response ->
-                if (response?.code == 200) {
+                if (response?.code == APis.RESPONSE_OK) {
                     // The referral id is removed only after a 200, so a failed link keeps it.
                     PreferenceStore.getInstance().remove("referral_user_id")
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.velvera.zoopark.model.EarnCoins
 import com.velvera.zoopark.model.User
 import com.velvera.zoopark.model.base.ObjectBaseModel
+import com.velvera.zoopark.network.api.APis
 import com.velvera.zoopark.network.parser.CanWatchVideoResponse
 import com.velvera.zoopark.network.repository.UserRepository
 import com.velvera.zoopark.utility.AppUtils
@@ -67,11 +68,11 @@ class WatchVideoViewModel : BaseViewModel(), CoroutineScope {
 
         addNewJob("getUser", UserRepository.getUser(params, dispatcher) { resultHandler ->
             when (resultHandler.code()) {
-                200 -> {
+                APis.RESPONSE_OK -> {
                     val userModel = resultHandler.body()
                     // A request counts as successful only when both the HTTP status and the body
                     // code are 200. Anything else goes to onError.
-                    if (userModel?.code == 200) {
+                    if (userModel?.code == APis.RESPONSE_OK) {
                         val user = UserSession.getUser()
                         user?.name = userModel.data?.name
                         user?.image = userModel.data?.image
@@ -169,7 +170,7 @@ class WatchVideoViewModel : BaseViewModel(), CoroutineScope {
         }
 
         private fun handleWatchDailyResponse(value: ObjectBaseModel<EarnCoins>?) {
-            if (value?.code == 200) {
+            if (value?.code == APis.RESPONSE_OK) {
                 if (value.data != null) {
                     value.data?.credits?.let {
                         val currentUser = UserSession.getUser()
@@ -196,7 +197,7 @@ class WatchVideoViewModel : BaseViewModel(), CoroutineScope {
         }
 
         private fun handleDoubleCoinsResponse(value: ObjectBaseModel<User>?) {
-            if (value?.code == 200) {
+            if (value?.code == APis.RESPONSE_OK) {
                 if (value.data != null) {
                     // The user is posted to observers without updating UserSession.
                     userApiResponse.postValue(value.data)
@@ -213,7 +214,7 @@ class WatchVideoViewModel : BaseViewModel(), CoroutineScope {
         }
 
         private fun handleKeepRatingResponse(value: ObjectBaseModel<User>?) {
-            if (value?.code == 200) {
+            if (value?.code == APis.RESPONSE_OK) {
                 if (value.data != null) {
                     userApiResponse.postValue(value.data)
                 }

@@ -8,6 +8,7 @@ import com.velvera.zoopark.model.TransactionHistory
 import com.velvera.zoopark.model.WithdrawOption
 import com.velvera.zoopark.model.WithdrawRequestHistory
 import com.velvera.zoopark.model.base.ObjectBaseModel
+import com.velvera.zoopark.network.api.APis
 import com.velvera.zoopark.network.repository.WithdrawRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +60,7 @@ class WithdrawViewModel : BaseViewModel(), CoroutineScope {
                 }.collect {
                     // The result is handled on the main thread.
                     withContext(Dispatchers.Main) {
-                        if (it != null && it.code == 200) {
+                        if (it != null && it.code == APis.RESPONSE_OK) {
                             historyData.postValue(it.data)
                         } else if (it != null) onError(it)
                     }
@@ -81,9 +82,9 @@ class WithdrawViewModel : BaseViewModel(), CoroutineScope {
                 apiProgressMulti.postValue(progressMap)
                 // Success needs both the HTTP status and the body's own code to be 200; any other
                 // outcome goes to onError.
-                if (it.code() == 200) {
+                if (it.code() == APis.RESPONSE_OK) {
                     val body = it.body()
-                    if (body != null && body.code == 200) {
+                    if (body != null && body.code == APis.RESPONSE_OK) {
                         withdrawOptionData.postValue(body.data)
                     } else onError(it)
                 } else onError(it)
@@ -100,9 +101,9 @@ class WithdrawViewModel : BaseViewModel(), CoroutineScope {
             WithdrawRepository.withdrawAmount(params, dispatcher) {
                 progressMap["requestMoneyWithdraw"] = false
                 apiProgressMulti.postValue(progressMap)
-                if (it.code() == 200) {
+                if (it.code() == APis.RESPONSE_OK) {
                     val body = it.body()
-                    if (body != null && body.code == 200) {
+                    if (body != null && body.code == APis.RESPONSE_OK) {
                         val data = body.data
 
                         // The withdraw result is published only when it carries a transaction;

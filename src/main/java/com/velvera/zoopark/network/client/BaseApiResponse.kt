@@ -3,6 +3,7 @@ package com.velvera.zoopark.network.client
 import android.util.Log
 import com.velvera.zoopark.model.base.ListBaseModel
 import com.velvera.zoopark.model.base.ObjectBaseModel
+import com.velvera.zoopark.network.api.APis
 import retrofit2.Response
 
 abstract class BaseApiResponse {
@@ -35,11 +36,11 @@ abstract class BaseApiResponse {
                 }
             } catch (ex: Exception) {
                 Log.e("Exception", ex.message.toString())
-                error(400, ResponseHandler.handleErrorResponse(ex))
+                error(APis.RESPONSE_ERROR, ResponseHandler.handleErrorResponse(ex))
             }
         } catch (ex: Exception) {
             Log.e("Exception", ex.message.toString())
-            error(400, ResponseHandler.handleErrorResponse(ex))
+            error(APis.RESPONSE_ERROR, ResponseHandler.handleErrorResponse(ex))
         }
     }
 
@@ -60,11 +61,11 @@ abstract class BaseApiResponse {
                 }
             } catch (ex: Exception) {
                 Log.e("Exception", ex.message.toString())
-                listError(400, ResponseHandler.handleErrorResponse(ex))
+                listError(APis.RESPONSE_ERROR, ResponseHandler.handleErrorResponse(ex))
             }
         } catch (ex: Exception) {
             Log.e("Exception", ex.message.toString())
-            listError(400, ResponseHandler.handleErrorResponse(ex))
+            listError(APis.RESPONSE_ERROR, ResponseHandler.handleErrorResponse(ex))
         }
     }
 }

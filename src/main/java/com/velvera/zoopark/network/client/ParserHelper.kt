@@ -1,6 +1,7 @@
 package com.velvera.zoopark.network.client
 
 import com.velvera.zoopark.model.base.BaseModel
+import com.velvera.zoopark.network.api.APis
 import com.google.gson.Gson
 import retrofit2.Response
 import okhttp3.ResponseBody
@@ -27,7 +28,7 @@ object ParserHelper {
      */
     fun <T> baseError(response: Response<T>): BaseModel {
         try {
-            return if (response.code() == 200 || response.code() == 201) {
+            return if (response.code() == APis.RESPONSE_OK || response.code() == APis.RESPONSE_CREATED) {
                 val baseModel = Gson().fromJson(
                     Gson().toJson(response.body()),
                     BaseModel::class.java

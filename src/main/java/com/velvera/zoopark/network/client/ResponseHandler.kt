@@ -1,5 +1,6 @@
 package com.velvera.zoopark.network.client
 
+import com.velvera.zoopark.network.api.APis
 import retrofit2.HttpException
 import retrofit2.Response
 import java.io.IOException
@@ -19,10 +20,10 @@ object ResponseHandler {
     }
 
     fun getErrorMessage(code: Int): String = when (code) {
-        400 -> "Bad request."
-        401, 403 -> "You are not allowed to do this."
-        402 -> "Your account is blocked."
-        404 -> "Not found."
+        APis.RESPONSE_ERROR -> "Bad request."
+        APis.RES_UNAUTHORIZED, APis.RES_FORBIDDEN -> "You are not allowed to do this."
+        APis.RES_BLOCKED -> "Your account is blocked."
+        APis.RES_NOT_FOUND -> "Not found."
         in 500..599 -> "The server is not available. Please try again later."
         else -> "Something went wrong"
     }

@@ -3,6 +3,7 @@ package com.velvera.zoopark.network.client
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.velvera.zoopark.controller.Controller
+import com.velvera.zoopark.network.api.APis
 import com.velvera.zoopark.network.api.GeneralApiService
 import com.velvera.zoopark.network.api.GeneralServerApiService
 import com.velvera.zoopark.network.api.UserApiService
@@ -97,12 +98,12 @@ object RetroClient {
             val response = chain.proceed(chain.request())
             // The response is returned unchanged. Other codes pass through without a broadcast.
             when (response.code) {
-                401 -> {
+                APis.RES_UNAUTHORIZED -> {
                     // The broadcast is sent from the OkHttp thread. LocalBroadcastManager hands it
                     // to receivers on the main thread.
                     manageForBiddenRequest()
                 }
-                402 -> {
+                APis.RES_BLOCKED -> {
                     manageBlockRequest()
                 }
             }

@@ -1,6 +1,7 @@
 package com.velvera.zoopark.network.repository
 
 import com.velvera.zoopark.model.base.BaseModel
+import com.velvera.zoopark.network.api.APis
 import com.velvera.zoopark.network.client.RetroClient
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -11,7 +12,7 @@ fun setFcmToken(param: Map<String, String>): Flow<BaseModel?> = flow {
         val util = RetroClient.USER_API_SERVICE.setFcmToken(param)?.execute()
         // Only exactly 200 counts as success; other 2xx codes such as 201 fall through to the
         // throw.
-        if (util != null && util.code() == 200) {
+        if (util != null && util.code() == APis.RESPONSE_OK) {
             emit(util.body())
         } else {
             throw Throwable(util?.message())

@@ -9,6 +9,7 @@ import com.velvera.zoopark.model.SessionInfo
 import com.velvera.zoopark.model.User
 import com.velvera.zoopark.model.base.BaseModel
 import com.velvera.zoopark.model.base.ObjectBaseModel
+import com.velvera.zoopark.network.api.APis
 import com.velvera.zoopark.network.client.BaseApiResponse
 import com.velvera.zoopark.network.client.ResponseHandler
 import com.velvera.zoopark.network.client.RetroClient
@@ -99,7 +100,7 @@ object UserRepository: BaseApiResponse(),CoroutineScope {
             emit(
                 runCatching { RetroClient.USER_API_SERVICE.setFcmToken(params).execute() }.fold(
                     { it.body() ?: BaseModel(it.code(), message = ResponseHandler.getErrorMessage(it.code())) },
-                    { BaseModel(400, message = ResponseHandler.handleErrorResponse(it)) })
+                    { BaseModel(APis.RESPONSE_ERROR, message = ResponseHandler.handleErrorResponse(it)) })
             )
         }.flowOn(coroutineContext)
     }
