@@ -93,7 +93,7 @@ class LeaderboardViewModel : BaseViewModel() {
         return otherLeaderboardUsers
     }
 
-    fun getTopTreeOnBoard(): LiveData<List<LeaderBoardUser>> {
+    fun getTopThreeOnBoard(): LiveData<List<LeaderBoardUser>> {
         return topThreeUsers
     }
 

@@ -54,7 +54,7 @@ class LeaderboardTest {
     fun topThreeOthersAndOwnRowForBothGameTypes() {
         val mostPlayed = LeaderboardViewModel()
         show(mostPlayed, LeaderboardViewModel.TYPE_MOST_PLAYED)
-        assertEquals(others.take(3), awaitValue { mostPlayed.getTopTreeOnBoard().value }.map { it.id })
+        assertEquals(others.take(3), awaitValue { mostPlayed.getTopThreeOnBoard().value }.map { it.id })
         assertEquals(listOf(others[3], userId), awaitValue { differ.snapshot().items.ifEmpty { null } }.map { it.id })
         assertEquals(1000.0, awaitValue { mostPlayed.getMyUserInfo().value }.score, 0.0)
         val quickest = LeaderboardViewModel()
@@ -68,7 +68,7 @@ class LeaderboardTest {
     fun theOtherBoardReplacesTheTopThree() {
         val model = LeaderboardViewModel()
         show(model, LeaderboardViewModel.TYPE_MOST_PLAYED)
-        awaitValue { model.getTopTreeOnBoard().value?.takeIf { it.size == 3 } }
+        awaitValue { model.getTopThreeOnBoard().value?.takeIf { it.size == 3 } }
         val mostPlayed = model.getOtherLeaderboardUsers().value
         model.getLeaderboardInfo(LeaderboardViewModel.TYPE_QUICKEST)
         val quickest = awaitValue { model.getOtherLeaderboardUsers().value?.takeIf { it !== mostPlayed } }
@@ -76,7 +76,7 @@ class LeaderboardTest {
         awaitValue { model.getMyUserInfo().value?.takeIf { it.score == 0.0 } }
         val settled = System.currentTimeMillis() + 1000
         Await.until { System.currentTimeMillis() > settled }
-        assertEquals(3, model.getTopTreeOnBoard().value!!.size)
+        assertEquals(3, model.getTopThreeOnBoard().value!!.size)
     }
 
     @Test
