@@ -210,7 +210,7 @@ object UserRepository: BaseApiResponse(),CoroutineScope {
         }.flowOn(coroutineContext)
     }
 
-    fun saveGenerateDReferralLink(params: HashMap<String, Any>?): Flow<ObjectBaseModel<User>> {
+    fun saveGeneratedReferralLink(params: HashMap<String, Any>?): Flow<ObjectBaseModel<User>> {
         return flow {
             emit(
                 safeApiCall {

@@ -6,7 +6,7 @@ import com.velvera.zoopark.network.client.RetroClient
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-fun saveGenerateDReferralLink(param: HashMap<String, Any>): Flow<ObjectBaseModel<User>?> = flow {
+fun saveGeneratedReferralLink(param: HashMap<String, Any>): Flow<ObjectBaseModel<User>?> = flow {
     // Failures are swallowed; nothing is emitted then
     runCatching {
         // execute() blocks the thread, so this runs on whatever dispatcher collects the flow.
