@@ -155,7 +155,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun checkArgs(key: String, message: String) {
+    fun debugLog(tag: String, message: String) {
         // Intentionally does nothing
     }
 

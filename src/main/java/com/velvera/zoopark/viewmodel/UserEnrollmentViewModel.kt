@@ -142,7 +142,7 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
                     .onStart { apiProgress.value = true }.onCompletion { apiProgress.value = false }
                     .catch {
                         // Errors are only logged; observers receive nothing.
-                        AppUtils.checkArgs("Error", it.message.toString())
+                        AppUtils.debugLog("Error", it.message.toString())
                     }
                     .collect { response ->
                         if (response?.code == APis.RESPONSE_OK) {
@@ -192,7 +192,7 @@ class UserEnrollmentViewModel : BaseViewModel(), CoroutineScope {
                 UserRepository.getReferralUsers(requestParam, dispatcher)
                     .onStart { apiProgress.value = true }.onCompletion { apiProgress.value = false }
                     .catch {
-                        AppUtils.checkArgs("Error", it.message.toString())
+                        AppUtils.debugLog("Error", it.message.toString())
                     }
                     .collect { response ->
                         if (response?.code == APis.RESPONSE_OK) {

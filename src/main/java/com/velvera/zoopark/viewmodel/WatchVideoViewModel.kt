@@ -55,7 +55,7 @@ class WatchVideoViewModel : BaseViewModel(), CoroutineScope {
                 }.onCompletion {
                     apiProgress.postValue(false)
                 }.catch {
-                    AppUtils.checkArgs("Error", it.message.toString())
+                    AppUtils.debugLog("Error", it.message.toString())
                 }.collect(CanWatchDailyVideoCollector())
         })
     }
@@ -114,7 +114,7 @@ class WatchVideoViewModel : BaseViewModel(), CoroutineScope {
                 }.onCompletion {
                     apiProgress.value = false
                 }.catch {
-                    AppUtils.checkArgs("Error", it.message.toString())
+                    AppUtils.debugLog("Error", it.message.toString())
                 }.collect(WatchDailyVideoCollector())
         })
     }
@@ -130,7 +130,7 @@ class WatchVideoViewModel : BaseViewModel(), CoroutineScope {
                 }.onCompletion {
                     apiProgress.value = false
                 }.catch {
-                    AppUtils.checkArgs("Error", it.message.toString())
+                    AppUtils.debugLog("Error", it.message.toString())
                 }.collect(WatchDoubleCoinsCollector())
         })
     }
@@ -146,7 +146,7 @@ class WatchVideoViewModel : BaseViewModel(), CoroutineScope {
                 }.onCompletion {
                     apiProgress.value = false
                 }.catch {
-                    AppUtils.checkArgs("Error", it.message.toString())
+                    AppUtils.debugLog("Error", it.message.toString())
                 }.collect(KeepRatingVideoCollector())
         })
     }

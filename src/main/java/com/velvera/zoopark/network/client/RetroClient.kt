@@ -113,7 +113,7 @@ object RetroClient {
     private val headerLogInterceptor: Interceptor
         get() {
             val logging = HttpLoggingInterceptor { message: String ->
-                AppUtils.checkArgs("API", message)
+                AppUtils.debugLog("API", message)
             }
             // Logging is off, so the lambda never receives a message.
             logging.level = HttpLoggingInterceptor.Level.NONE
