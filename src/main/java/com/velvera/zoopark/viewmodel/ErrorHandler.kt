@@ -5,7 +5,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class ErrorHandler(key: CoroutineExceptionHandler.Key, private val viewModel: GameViewModel,private val onError : (errorCostCode : Int) -> Unit): AbstractCoroutineContextElement(key),
+class ErrorHandler(key: CoroutineExceptionHandler.Key, private val viewModel: GameViewModel,private val onError : (errorCode : Int) -> Unit): AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
     /**
      * Resets the progress flag first, so a failed coroutine does not leave progress showing.

@@ -41,9 +41,9 @@ class ProfileViewModel : BaseViewModel(), CoroutineScope {
                 // Both checks must pass: it.code() must be 200 and the body code must be 200.
                 // Anything else goes to onError.
                 if (it.code() == APis.RESPONSE_OK) {
-                    val tmpApiResponse = it.body()
-                    if (tmpApiResponse != null && tmpApiResponse.code == APis.RESPONSE_OK) {
-                        userApiResponse.postValue(tmpApiResponse.data)
+                    val body = it.body()
+                    if (body != null && body.code == APis.RESPONSE_OK) {
+                        userApiResponse.postValue(body.data)
                     } else {
                         onError(it)
                     }
@@ -63,14 +63,14 @@ class ProfileViewModel : BaseViewModel(), CoroutineScope {
                 progressMap["uploadUserPhotoEstablished"] = false
                 apiProgressMulti.postValue(progressMap)
                 if (it.code() == APis.RESPONSE_OK) {
-                    val tmpApiResponse = it.body()
+                    val body = it.body()
                     // The upload also accepts a body code of 201, unlike the profile update.
-                    if (tmpApiResponse != null && (tmpApiResponse.code == APis.RESPONSE_OK || tmpApiResponse.code == APis.RESPONSE_CREATED)) {
+                    if (body != null && (body.code == APis.RESPONSE_OK || body.code == APis.RESPONSE_CREATED)) {
                         // Only the image field is copied from the response onto the session user.
                         // The posted value is null when there is no session user.
                         val user = UserSession.user
                         user?.let { u ->
-                            u.image = tmpApiResponse.data?.image
+                            u.image = body.data?.image
                         }
                         UserSession.user = user
                         userProfileApiResponse.postValue(user)

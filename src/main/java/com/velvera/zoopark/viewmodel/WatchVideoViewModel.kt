@@ -66,10 +66,10 @@ class WatchVideoViewModel : BaseViewModel(), CoroutineScope {
         // registered.
         params["userId"] = UserSession.getUser()!!.id!!
 
-        addNewJob("getUser", UserRepository.getUser(params, dispatcher) { resultHandler ->
-            when (resultHandler.code()) {
+        addNewJob("getUser", UserRepository.getUser(params, dispatcher) { response ->
+            when (response.code()) {
                 APis.RESPONSE_OK -> {
-                    val userModel = resultHandler.body()
+                    val userModel = response.body()
                     // A request counts as successful only when both the HTTP status and the body
                     // code are 200. Anything else goes to onError.
                     if (userModel?.code == APis.RESPONSE_OK) {
@@ -88,11 +88,11 @@ class WatchVideoViewModel : BaseViewModel(), CoroutineScope {
 
                         userApiResponse.postValue(userModel.data)
                     } else {
-                        onError(resultHandler)
+                        onError(response)
                     }
                 }
                 else -> {
-                    onError(resultHandler)
+                    onError(response)
                 }
             }
         })

@@ -42,13 +42,13 @@ class WithdrawViewModel : BaseViewModel(), CoroutineScope {
 
 
     fun getMyWithdrawHistory() {
-        val streamData = HashMap<String, Any>()
+        val params = HashMap<String, Any>()
         // With no signed-in user the id is null, and toString() turns it into the text "null",
         // which is then sent as the userId.
-        streamData["userId"] = UserSession.getUser()?.id.toString()
+        params["userId"] = UserSession.getUser()?.id.toString()
         viewModelScope.launch {
             apiProgress.value = true
-            WithdrawRepository.getMyWithdrawHistory(streamData, dispatcher)
+            WithdrawRepository.getMyWithdrawHistory(params, dispatcher)
                 .onStart {
                     progressMap["getMyWithdrawHistory"] = true
                     apiProgressMulti.postValue(progressMap)
@@ -69,15 +69,15 @@ class WithdrawViewModel : BaseViewModel(), CoroutineScope {
     }
 
     fun getWithdrawOption() {
-        val streamData = HashMap<String, Any>()
-        streamData["userId"] = UserSession.getUser()?.id.toString()
+        val params = HashMap<String, Any>()
+        params["userId"] = UserSession.getUser()?.id.toString()
         // The flag is raised before the request starts and cleared first in the callback, whatever
         // the outcome.
         progressMap["getWithdrawedOptions"] = true
         apiProgressMulti.postValue(progressMap)
         addNewJob(
             "getWithdrawedOptions",
-            WithdrawRepository.getWithdrawOption(streamData, dispatcher) {
+            WithdrawRepository.getWithdrawOption(params, dispatcher) {
                 progressMap["getWithdrawedOptions"] = false
                 apiProgressMulti.postValue(progressMap)
                 // Success needs both the HTTP status and the body's own code to be 200; any other

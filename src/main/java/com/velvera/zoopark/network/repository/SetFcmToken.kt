@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.flow
 fun setFcmToken(param: Map<String, String>): Flow<BaseModel?> = flow {
     // Failures, including a non-200 response, are swallowed; nothing is emitted then
     runCatching {
-        val util = RetroClient.USER_API_SERVICE.setFcmToken(param)?.execute()
+        val response = RetroClient.USER_API_SERVICE.setFcmToken(param)?.execute()
         // Only exactly 200 counts as success; other 2xx codes such as 201 fall through to the
         // throw.
-        if (util != null && util.code() == APis.RESPONSE_OK) {
-            emit(util.body())
+        if (response != null && response.code() == APis.RESPONSE_OK) {
+            emit(response.body())
         } else {
-            throw Throwable(util?.message())
+            throw Throwable(response?.message())
         }
     }
 }
