@@ -110,7 +110,7 @@ class WithdrawViewModel : BaseViewModel(), CoroutineScope {
                         // otherwise observers of withdrawApiResponse get nothing.
                         if (data != null && data.transactionHistory != null) {
                             // The history reload starts before the result is posted.
-                            updateUsersCurrentBalance(data)
+                            reloadWithdrawHistory(data)
                             withdrawData.postValue(ObjectBaseModel(data.transactionHistory!!))
 
                         }
@@ -121,7 +121,7 @@ class WithdrawViewModel : BaseViewModel(), CoroutineScope {
     }
 
     // Reloads the withdraw history after a successful withdraw request.
-    private fun updateUsersCurrentBalance(data: WithdrawRequestHistory) {
+    private fun reloadWithdrawHistory(data: WithdrawRequestHistory) {
         getMyWithdrawHistory()
     }
 }
