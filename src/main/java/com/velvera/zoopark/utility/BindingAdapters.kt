@@ -93,11 +93,11 @@ object BindingAdapters {
         if (showShadow != null && showShadow) {
             // When justElevate is true only elevation and margins apply; the outline and clipping
             // below are skipped.
-            val fiveDp = justElevate ?: false
+            val elevateOnly = justElevate ?: false
             val isNeedRounded = needRounded ?: false
             // Margins are raw pixels, not dp; the existing top margin is kept.
-            val width = 3
-            val bottom = 10
+            val sideMargin = 3
+            val bottomMargin = 10
             val elevation: Float = AppUtils.dpToPx(view, 4).toFloat()
 
             val roundedShadow = object : ViewOutlineProvider() {
@@ -127,9 +127,9 @@ object BindingAdapters {
             view.z = elevation
             // Requires MarginLayoutParams; the hard cast throws for any other layout params.
             val lp = view.layoutParams as ViewGroup.MarginLayoutParams
-            lp.setMargins(width, (view.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0, width, bottom)
+            lp.setMargins(sideMargin, (view.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0, sideMargin, bottomMargin)
             view.layoutParams = lp
-            if (!fiveDp) {
+            if (!elevateOnly) {
                 view.outlineProvider = roundedShadow
                 view.clipToOutline = true
             }
@@ -298,18 +298,18 @@ object BindingAdapters {
         value = ["android:imageUrl", "android:placeHolder", "android:imageSize"]
     )
     fun bindImageUrl(
-        view: ImageView, any: Any?, placeHolder: Drawable?, imageSize: Int
+        view: ImageView, source: Any?, placeHolder: Drawable?, imageSize: Int
     ) {
 
         // A non-empty String or a File is loaded through Glide; an Int is set directly as a
         // drawable resource, ignoring placeholder and size. Null or an empty String shows the
         // placeholder; any other type leaves the view unchanged.
-        if (any != null) {
-            when (any) {
+        if (source != null) {
+            when (source) {
                 is String -> {
-                    if (any.isNotEmpty())
+                    if (source.isNotEmpty())
                         loadImage(
-                            any,
+                            source,
                             placeHolder,
                             view,
                             imageSize
@@ -318,11 +318,11 @@ object BindingAdapters {
                         view.setImageDrawable(placeHolder)
                 }
                 is Int -> {
-                    view.setImageResource(any)
+                    view.setImageResource(source)
                 }
                 is File -> {
                     loadImage(
-                        any,
+                        source,
                         placeHolder,
                         view,
                         imageSize
@@ -362,15 +362,15 @@ object BindingAdapters {
         requireAll = false,
         value = ["android:imageUrlGif", "android:placeHolderGif", "android:gifSize"]
     )
-    fun bindGifUrl(view: ImageView, any: Any?, placeHolderGif: Drawable?, gifSize: Int?) {
+    fun bindGifUrl(view: ImageView, source: Any?, placeHolderGif: Drawable?, gifSize: Int?) {
         // A null source leaves the current image; the placeholder is not shown.
-        if (any != null) {
+        if (source != null) {
             // The application context ties the request to the app lifecycle, so it is not
             // cancelled when the hosting screen stops. Size is gifSize or 300 while
             // isMemoryAvailable() is true, and 150 otherwise.
             Glide.with(view.context.applicationContext)
                 .asGif()
-                .load(any)
+                .load(source)
                 .override(if (isMemoryAvailable()) gifSize ?: 300 else 150)
                 .placeholder(placeHolderGif)
                 .into(view)
@@ -382,12 +382,12 @@ object BindingAdapters {
         requireAll = false,
         value = ["android:worldLoaderGif", "android:worldLoaderPlaceHolderGif", "android:worldLoaderGifSize"]
     )
-    fun bindWorldLoaderGif(view: ImageView, any: Any?, placeHolderGif: Drawable?, gifSize: Int?) {
-        if (any != null) {
+    fun bindWorldLoaderGif(view: ImageView, source: Any?, placeHolderGif: Drawable?, gifSize: Int?) {
+        if (source != null) {
             // No memory check here: size is gifSize or 400.
             Glide.with(view.context.applicationContext)
                 .asGif()
-                .load(any)
+                .load(source)
                 .override(gifSize ?: 400)
                 .placeholder(placeHolderGif)
                 .into(view)
@@ -396,7 +396,7 @@ object BindingAdapters {
 
 
     private fun loadImage(
-        any: Any,
+        source: Any,
         placeHolder: Drawable?,
         view: ImageView,
         imageSize: Int?
@@ -409,7 +409,7 @@ object BindingAdapters {
             // last, so options from buildRequestOptions, including its disk cache strategy,
             // override those set earlier on the request.
             Glide.with(view.context.applicationContext)
-                .load(any)
+                .load(source)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .override(it)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -418,12 +418,12 @@ object BindingAdapters {
         }
     }
 
-    private fun buildRequestOptions(resId: Drawable?): RequestOptions {
+    private fun buildRequestOptions(placeHolder: Drawable?): RequestOptions {
         // The same drawable is passed to every option that takes one.
         return RequestOptions()
-            .placeholder(resId)
-            .error(resId)
-            .fallback(resId)
+            .placeholder(placeHolder)
+            .error(placeHolder)
+            .fallback(placeHolder)
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
     }
 

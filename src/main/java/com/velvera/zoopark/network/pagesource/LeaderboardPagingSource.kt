@@ -15,7 +15,7 @@ class LeaderboardPagingSource(
     val myUsersData: (LeaderBoardUser?) -> Unit
 ) : PagingSource<Int, LeaderBoardUser>() {
     private val startingKey = 0
-    private val offset = 20
+    private val pageSize = 20
 
 
     override val jumpingSupported: Boolean
@@ -29,7 +29,7 @@ class LeaderboardPagingSource(
 
     private fun ensureValidNextKey(size: Int): Boolean {
         // A page shorter than 20 items is taken as the last one, so nextKey becomes null.
-        return size >= offset
+        return size >= pageSize
     }
 
 
