@@ -11,7 +11,7 @@ open class WithdrawOption : Parcelable {
     private var type: Int = 0
     private var name: String? = ""
     private var image: String? = ""
-    private var minWithdrawAmount: Double = 0.toDouble()
+    private var minWithdrawAmount: Double = 0.0
     /**
      * "USD" applies only after the no-arg constructor. The other constructors and the parcel
      * constructor replace it, possibly with null.

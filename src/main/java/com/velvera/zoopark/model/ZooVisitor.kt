@@ -26,7 +26,7 @@ class ZooVisitor(landPlotFrom: LandPlot, landPlotTo: LandPlot, isRowAnimation: B
     var landPlotFrom: LandPlot?=null
     var landPlotTo: LandPlot?=null
     var isRowAnimation: Boolean = false
-    var landWidth: Float = 0.toFloat()
+    var landWidth: Float = 0f
     var totalDistance: Float = 0f
     var visitorView: View? = null
 
@@ -46,11 +46,11 @@ class ZooVisitor(landPlotFrom: LandPlot, landPlotTo: LandPlot, isRowAnimation: B
      * y values.
      */
     private fun findDegree() {
-        val x1: Float = if (landPlotFrom != null) landPlotFrom?.xCoordinate!!.toFloat() else 1f
-        val y1: Float = if (landPlotFrom != null) landPlotFrom?.yCoordinate!!.toFloat() else 1f
-        val x2: Float = if (landPlotTo != null) landPlotTo?.xCoordinate!!.toFloat() else 1f
-        val y2: Float = if (landPlotTo != null) landPlotTo?.yCoordinate!!.toFloat() else 1f
-        degree = AppUtils.angleBetween(x1.toFloat(), x2, y1, y2)
+        val x1: Float = if (landPlotFrom != null) landPlotFrom?.xCoordinate!! else 1f
+        val y1: Float = if (landPlotFrom != null) landPlotFrom?.yCoordinate!! else 1f
+        val x2: Float = if (landPlotTo != null) landPlotTo?.xCoordinate!! else 1f
+        val y2: Float = if (landPlotTo != null) landPlotTo?.yCoordinate!! else 1f
+        degree = AppUtils.angleBetween(x1, x2, y1, y2)
     }
 
     /**
@@ -130,8 +130,8 @@ class ZooVisitor(landPlotFrom: LandPlot, landPlotTo: LandPlot, isRowAnimation: B
             visitorView?.y = if (landPlotFrom != null) landPlotFrom!!.yCoordinate - plantTileWidth else 1f
             visitorView?.x = if (landPlotFrom != null) landPlotFrom!!.xCoordinate - landTileWidth else 1f
         } else {
-            visitorView?.y = (if (landPlotFrom != null) landPlotFrom?.yCoordinate!!.toFloat() else 0f)
-            visitorView?.x = (if (landPlotFrom != null) landPlotFrom?.xCoordinate!!.toFloat() else 0f)
+            visitorView?.y = (if (landPlotFrom != null) landPlotFrom?.yCoordinate!! else 0f)
+            visitorView?.x = (if (landPlotFrom != null) landPlotFrom?.xCoordinate!! else 0f)
         }
     }
 
