@@ -66,28 +66,24 @@ object GameRepository : BaseApiResponse(), CoroutineScope {
     fun cleanPlot(param: MutableMap<String, Any>, dispatcher: CoroutineContext, responseCallback: ResponseCallback<ObjectBaseModel<PlotUpdateResponse>>): Job = CoroutineScope(dispatcher).launch {
         // Each call launches in a new CoroutineScope(dispatcher), not in this object's
         // coroutineContext. The returned Job is the only way to cancel the request.
-        val response = RetroClient.USER_API_SERVICE.cleanPlot(param)
         // The raw response goes to ResponseHandler, which passes the result to responseCallback on
         // the dispatcher's thread.
-        ResponseHandler.handleResponse(response, responseCallback)
+        ResponseHandler.handleResponse(RetroClient.USER_API_SERVICE.cleanPlot(param), responseCallback)
     }
 
     /* Add a manager to the plot  */
     fun addManager(param: MutableMap<String, Any>, dispatcher: CoroutineContext, responseCallback: ResponseCallback<ObjectBaseModel<PlotUpdateResponse>>): Job = CoroutineScope(dispatcher).launch {
-        val response = RetroClient.USER_API_SERVICE.addManager(param)
-        ResponseHandler.handleResponse(response, responseCallback)
+        ResponseHandler.handleResponse(RetroClient.USER_API_SERVICE.addManager(param), responseCallback)
     }
 
     /* Feed the plot  */
     fun feedPlot(param: MutableMap<String, Any>, dispatcher: CoroutineContext, responseCallback: ResponseCallback<ObjectBaseModel<PlotUpdateResponse>>): Job = CoroutineScope(dispatcher).launch {
-        val response = RetroClient.USER_API_SERVICE.feedPlot(param)
-        ResponseHandler.handleResponse(response, responseCallback)
+        ResponseHandler.handleResponse(RetroClient.USER_API_SERVICE.feedPlot(param), responseCallback)
     }
 
     /* Populate the plot  */
     fun populatePlot(param: MutableMap<String, Any>, dispatcher: CoroutineContext, responseCallback: ResponseCallback<ObjectBaseModel<PlotLandResponse>>): Job = CoroutineScope(dispatcher).launch {
-        val response = RetroClient.USER_API_SERVICE.populatePlot(param)
-        ResponseHandler.handleResponse(response, responseCallback)
+        ResponseHandler.handleResponse(RetroClient.USER_API_SERVICE.populatePlot(param), responseCallback)
     }
 
     /* Upgrade Plot level  */

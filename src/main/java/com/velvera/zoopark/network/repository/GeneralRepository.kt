@@ -33,9 +33,7 @@ object GeneralRepository : CoroutineScope {
             try {
                 // flowOn below moves this call onto the given dispatcher; the collector keeps its
                 // own context.
-                val response =
-                    GameRepository.safeApiCall { RetroClient.GENERAL_API_SERVICE.getReferralUsers(params) }
-                emit(response)
+                emit(GameRepository.safeApiCall { RetroClient.GENERAL_API_SERVICE.getReferralUsers(params) })
             } catch (e: Throwable) {
                 // Failures are swallowed; the flow then completes without emitting.
             }
@@ -46,10 +44,9 @@ object GeneralRepository : CoroutineScope {
         dispatcher: CoroutineContext,
         responseCallback: (Response<BaseModel>) -> Unit
     ): Job = CoroutineScope(dispatcher).launch {
-        val response = RetroClient.GENERAL_SERVER_API_SERVICE.hideLogin(param)
-        // The callback runs on the given dispatcher, not the caller's thread. If the call above
+        // The callback runs on the given dispatcher, not the caller's thread. If the request
         // throws, it is never invoked.
-        responseCallback(response)
+        responseCallback(RetroClient.GENERAL_SERVER_API_SERVICE.hideLogin(param))
     }
 
     fun getUsernameByAdId(
@@ -57,8 +54,7 @@ object GeneralRepository : CoroutineScope {
         dispatcher: CoroutineContext,
         responseCallback: (Response<ObjectBaseModel<UsernameModel>>) -> Unit
     ): Job = CoroutineScope(dispatcher).launch {
-        val response = RetroClient.ADS_CLICK_SERVER_API_SERVICE.getUsernameByAdId(param)
-        responseCallback(response)
+        responseCallback(RetroClient.ADS_CLICK_SERVER_API_SERVICE.getUsernameByAdId(param))
     }
 
     fun userClickOnAd(
@@ -66,8 +62,7 @@ object GeneralRepository : CoroutineScope {
         dispatcher: CoroutineContext,
         responseCallback: (Response<BaseModel>) -> Unit
     ): Job = CoroutineScope(dispatcher).launch {
-        val response = RetroClient.ADS_CLICK_SERVER_API_SERVICE.userClickOnAd(param)
-        responseCallback(response)
+        responseCallback(RetroClient.ADS_CLICK_SERVER_API_SERVICE.userClickOnAd(param))
     }
 
     fun sendFeedback(
@@ -75,8 +70,7 @@ object GeneralRepository : CoroutineScope {
         dispatcher: CoroutineContext,
         responseCallback: (Response<ObjectBaseModel<BaseModel>>) -> Unit
     ): Job = CoroutineScope(dispatcher).launch {
-        val response = RetroClient.GENERAL_API_SERVICE.sendFeedback(param)
-        responseCallback(response)
+        responseCallback(RetroClient.GENERAL_API_SERVICE.sendFeedback(param))
     }
 
 }

@@ -11,6 +11,5 @@ suspend fun getUser(
 ) {
     // Network exceptions propagate to the caller, but HTTP error statuses still arrive in the
     // callback.
-    val response = RetroClient.USER_API_SERVICE.getUser(param)
-    responseCallback(response)
+    responseCallback(RetroClient.USER_API_SERVICE.getUser(param))
 }

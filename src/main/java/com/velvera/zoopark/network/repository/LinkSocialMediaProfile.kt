@@ -10,6 +10,5 @@ suspend fun linkSocialMediaProfile(
     responseCallback: (Response<ObjectBaseModel<User>>) -> Unit,
 ) {
     // The callback only runs if this call returns, and it receives error statuses too.
-    val response = RetroClient.USER_API_SERVICE.linkSocialMediaProfilePhoto(param)
-    responseCallback(response)
+    responseCallback(RetroClient.USER_API_SERVICE.linkSocialMediaProfilePhoto(param))
 }

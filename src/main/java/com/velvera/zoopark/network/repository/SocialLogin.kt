@@ -8,6 +8,5 @@ import retrofit2.Response
 suspend fun socialLogin(param: Map<String, Any>,
                                   responseCallback: (Response<ObjectBaseModel<User>>) -> Unit) {
     // Exceptions from the request are not caught here and propagate to the calling coroutine.
-    val response = RetroClient.USER_API_SERVICE.socialLogin(param)
-    responseCallback(response)
+    responseCallback(RetroClient.USER_API_SERVICE.socialLogin(param))
 }

@@ -10,6 +10,5 @@ suspend fun updateRegisteredDevicesUserInfo(
     responseCallback: (Response<ObjectBaseModel<SessionInfo>>) -> Unit
 ) {
     // Callers get the raw Response and must check its status and possibly null body.
-    val response = RetroClient.USER_API_SERVICE.updateRegisteredDeviceUserInfo(param)
-    responseCallback(response)
+    responseCallback(RetroClient.USER_API_SERVICE.updateRegisteredDeviceUserInfo(param))
 }

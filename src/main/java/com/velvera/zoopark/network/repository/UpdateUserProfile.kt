@@ -10,6 +10,5 @@ suspend fun updateUserProfile(
     responseCallback: (Response<ObjectBaseModel<User>>) -> Unit
 ) {
     // Network or parsing exceptions are not caught here; they reach the calling coroutine.
-    val response = RetroClient.USER_API_SERVICE.updateUserProfile(param)
-    responseCallback(response)
+    responseCallback(RetroClient.USER_API_SERVICE.updateUserProfile(param))
 }

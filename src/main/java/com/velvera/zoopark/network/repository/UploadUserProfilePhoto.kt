@@ -10,6 +10,5 @@ suspend fun uploadUserProfilePhoto(
     responseCallback: (Response<ObjectBaseModel<User>>) -> Unit
 ) {
     // The callback also runs for error statuses; only thrown exceptions skip it.
-    val response = RetroClient.USER_API_SERVICE.uploadUserProfilePhoto(param)
-    responseCallback(response)
+    responseCallback(RetroClient.USER_API_SERVICE.uploadUserProfilePhoto(param))
 }

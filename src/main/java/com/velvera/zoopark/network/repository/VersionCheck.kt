@@ -7,6 +7,5 @@ import retrofit2.Response
 
 suspend fun versionCheck(param: Map<String, Any>): Response<ObjectBaseModel<AppConfig>> {
     // No error handling here; callers inspect the status and catch thrown exceptions.
-    val response = RetroClient.GENERAL_API_SERVICE.versionCheck(param)
-    return response
+    return RetroClient.GENERAL_API_SERVICE.versionCheck(param)
 }
