@@ -12,9 +12,9 @@ object TimeStampManager {
      */
     fun getTimeStampDiff(): Long {
 
-        val completedAdTime = completedTimeStamp
-        return if (completedAdTime != null) {
-            val diff = System.currentTimeMillis() - completedAdTime
+        val completedTime = completedTimeStamp
+        return if (completedTime != null) {
+            val diff = System.currentTimeMillis() - completedTime
             val timestamp = backendTimeStamp
             if (timestamp != null) timestamp + diff else -1
 
