@@ -2,7 +2,7 @@ package com.velvera.zoopark.model
 
 import android.view.View
 
-import com.fyber.fairbid.sdk.R
+import com.velvera.zoopark.R
 
 class GameIntro(var title: String?, var description: String?, var introView: View?) {
     var focalColour = R.color.colorAccent

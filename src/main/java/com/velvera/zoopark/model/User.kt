@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.databinding.BaseObservable
 import app.startup.UserSession
 import com.google.gson.annotations.SerializedName
-import com.tapr.R
+import com.velvera.zoopark.R
 import java.math.BigDecimal
 
 open class User() : BaseObservable(), Parcelable {

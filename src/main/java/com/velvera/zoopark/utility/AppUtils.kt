@@ -29,7 +29,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.app.ShareCompat
 import androidx.core.content.ContextCompat
 import app.startup.UserSession
-import com.tapr.R
+import com.velvera.zoopark.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
