@@ -2,10 +2,10 @@ package com.velvera.zoopark.model
 
 import android.view.View
 
-import com.fyber.fairbid.sdk.R
+import com.velvera.zoopark.R
 
 class GameIntro(var title: String?, var description: String?, var introView: View?) {
-    var focalColour = 2131099789
+    var focalColour = R.color.colorAccent
     var backgroundColour = R.color.colorPrimaryDark
 
     /**

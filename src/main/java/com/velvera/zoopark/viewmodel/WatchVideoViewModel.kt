@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.velvera.zoopark.model.EarnCoins
 import com.velvera.zoopark.model.User
 import com.velvera.zoopark.model.base.ObjectBaseModel
+import com.velvera.zoopark.network.api.APis
 import com.velvera.zoopark.network.parser.CanWatchVideoResponse
 import com.velvera.zoopark.network.repository.UserRepository
 import com.velvera.zoopark.utility.AppUtils
@@ -54,7 +55,7 @@ class WatchVideoViewModel : BaseViewModel(), CoroutineScope {
                 }.onCompletion {
                     apiProgress.postValue(false)
                 }.catch {
-                    AppUtils.checkArgs("Error", it.message.toString())
+                    AppUtils.debugLog("Error", it.message.toString())
                 }.collect(CanWatchDailyVideoCollector())
         })
     }
@@ -65,13 +66,13 @@ class WatchVideoViewModel : BaseViewModel(), CoroutineScope {
         // registered.
         params["userId"] = UserSession.getUser()!!.id!!
 
-        addNewJob("getUser", UserRepository.getUser(params, dispatcher) { resultHandler ->
-            when (resultHandler.code()) {
-                200 -> {
-                    val userModel = resultHandler.body()
+        addNewJob("getUser", UserRepository.getUser(params, dispatcher) { response ->
+            when (response.code()) {
+                APis.RESPONSE_OK -> {
+                    val userModel = response.body()
                     // A request counts as successful only when both the HTTP status and the body
                     // code are 200. Anything else goes to onError.
-                    if (userModel?.code == 200) {
+                    if (userModel?.code == APis.RESPONSE_OK) {
                         val user = UserSession.getUser()
                         user?.name = userModel.data?.name
                         user?.image = userModel.data?.image
@@ -87,11 +88,11 @@ class WatchVideoViewModel : BaseViewModel(), CoroutineScope {
 
                         userApiResponse.postValue(userModel.data)
                     } else {
-                        onError(resultHandler)
+                        onError(response)
                     }
                 }
                 else -> {
-                    onError(resultHandler)
+                    onError(response)
                 }
             }
         })
@@ -113,7 +114,7 @@ class WatchVideoViewModel : BaseViewModel(), CoroutineScope {
                 }.onCompletion {
                     apiProgress.value = false
                 }.catch {
-                    AppUtils.checkArgs("Error", it.message.toString())
+                    AppUtils.debugLog("Error", it.message.toString())
                 }.collect(WatchDailyVideoCollector())
         })
     }
@@ -129,7 +130,7 @@ class WatchVideoViewModel : BaseViewModel(), CoroutineScope {
                 }.onCompletion {
                     apiProgress.value = false
                 }.catch {
-                    AppUtils.checkArgs("Error", it.message.toString())
+                    AppUtils.debugLog("Error", it.message.toString())
                 }.collect(WatchDoubleCoinsCollector())
         })
     }
@@ -145,7 +146,7 @@ class WatchVideoViewModel : BaseViewModel(), CoroutineScope {
                 }.onCompletion {
                     apiProgress.value = false
                 }.catch {
-                    AppUtils.checkArgs("Error", it.message.toString())
+                    AppUtils.debugLog("Error", it.message.toString())
                 }.collect(KeepRatingVideoCollector())
         })
     }
@@ -169,7 +170,7 @@ class WatchVideoViewModel : BaseViewModel(), CoroutineScope {
         }
 
         private fun handleWatchDailyResponse(value: ObjectBaseModel<EarnCoins>?) {
-            if (value?.code == 200) {
+            if (value?.code == APis.RESPONSE_OK) {
                 if (value.data != null) {
                     value.data?.credits?.let {
                         val currentUser = UserSession.getUser()
@@ -196,7 +197,7 @@ class WatchVideoViewModel : BaseViewModel(), CoroutineScope {
         }
 
         private fun handleDoubleCoinsResponse(value: ObjectBaseModel<User>?) {
-            if (value?.code == 200) {
+            if (value?.code == APis.RESPONSE_OK) {
                 if (value.data != null) {
                     // The user is posted to observers without updating UserSession.
                     userApiResponse.postValue(value.data)
@@ -213,7 +214,7 @@ class WatchVideoViewModel : BaseViewModel(), CoroutineScope {
         }
 
         private fun handleKeepRatingResponse(value: ObjectBaseModel<User>?) {
-            if (value?.code == 200) {
+            if (value?.code == APis.RESPONSE_OK) {
                 if (value.data != null) {
                     userApiResponse.postValue(value.data)
                 }

@@ -8,6 +8,7 @@ import com.velvera.zoopark.model.TransactionHistory
 import com.velvera.zoopark.model.WithdrawOption
 import com.velvera.zoopark.model.WithdrawRequestHistory
 import com.velvera.zoopark.model.base.ObjectBaseModel
+import com.velvera.zoopark.network.api.APis
 import com.velvera.zoopark.network.repository.WithdrawRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,13 +42,13 @@ class WithdrawViewModel : BaseViewModel(), CoroutineScope {
 
 
     fun getMyWithdrawHistory() {
-        val streamData = HashMap<String, Any>()
+        val params = HashMap<String, Any>()
         // With no signed-in user the id is null, and toString() turns it into the text "null",
         // which is then sent as the userId.
-        streamData["userId"] = UserSession.getUser()?.id.toString()
+        params["userId"] = UserSession.getUser()?.id.toString()
         viewModelScope.launch {
             apiProgress.value = true
-            WithdrawRepository.getMyWithdrawHistory(streamData, dispatcher)
+            WithdrawRepository.getMyWithdrawHistory(params, dispatcher)
                 .onStart {
                     progressMap["getMyWithdrawHistory"] = true
                     apiProgressMulti.postValue(progressMap)
@@ -59,7 +60,7 @@ class WithdrawViewModel : BaseViewModel(), CoroutineScope {
                 }.collect {
                     // The result is handled on the main thread.
                     withContext(Dispatchers.Main) {
-                        if (it != null && it.code == 200) {
+                        if (it != null && it.code == APis.RESPONSE_OK) {
                             historyData.postValue(it.data)
                         } else if (it != null) onError(it)
                     }
@@ -68,22 +69,22 @@ class WithdrawViewModel : BaseViewModel(), CoroutineScope {
     }
 
     fun getWithdrawOption() {
-        val streamData = HashMap<String, Any>()
-        streamData["userId"] = UserSession.getUser()?.id.toString()
+        val params = HashMap<String, Any>()
+        params["userId"] = UserSession.getUser()?.id.toString()
         // The flag is raised before the request starts and cleared first in the callback, whatever
         // the outcome.
         progressMap["getWithdrawedOptions"] = true
         apiProgressMulti.postValue(progressMap)
         addNewJob(
             "getWithdrawedOptions",
-            WithdrawRepository.getWithdrawOption(streamData, dispatcher) {
+            WithdrawRepository.getWithdrawOption(params, dispatcher) {
                 progressMap["getWithdrawedOptions"] = false
                 apiProgressMulti.postValue(progressMap)
                 // Success needs both the HTTP status and the body's own code to be 200; any other
                 // outcome goes to onError.
-                if (it.code() == 200) {
+                if (it.code() == APis.RESPONSE_OK) {
                     val body = it.body()
-                    if (body != null && body.code == 200) {
+                    if (body != null && body.code == APis.RESPONSE_OK) {
                         withdrawOptionData.postValue(body.data)
                     } else onError(it)
                 } else onError(it)
@@ -100,16 +101,16 @@ class WithdrawViewModel : BaseViewModel(), CoroutineScope {
             WithdrawRepository.withdrawAmount(params, dispatcher) {
                 progressMap["requestMoneyWithdraw"] = false
                 apiProgressMulti.postValue(progressMap)
-                if (it.code() == 200) {
+                if (it.code() == APis.RESPONSE_OK) {
                     val body = it.body()
-                    if (body != null && body.code == 200) {
+                    if (body != null && body.code == APis.RESPONSE_OK) {
                         val data = body.data
 
                         // The withdraw result is published only when it carries a transaction;
                         // otherwise observers of withdrawApiResponse get nothing.
                         if (data != null && data.transactionHistory != null) {
                             // The history reload starts before the result is posted.
-                            updateUsersCurrentBalance(data)
+                            reloadWithdrawHistory(data)
                             withdrawData.postValue(ObjectBaseModel(data.transactionHistory!!))
 
                         }
@@ -120,7 +121,7 @@ class WithdrawViewModel : BaseViewModel(), CoroutineScope {
     }
 
     // Reloads the withdraw history after a successful withdraw request.
-    private fun updateUsersCurrentBalance(data: WithdrawRequestHistory) {
+    private fun reloadWithdrawHistory(data: WithdrawRequestHistory) {
         getMyWithdrawHistory()
     }
 }
