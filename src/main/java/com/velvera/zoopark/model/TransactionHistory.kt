@@ -88,8 +88,8 @@ open class TransactionHistory(
             )
         }
 
-        override fun newArray(i: Int): Array<TransactionHistory?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<TransactionHistory?> {
+            return arrayOfNulls(size)
         }
     }
 }
