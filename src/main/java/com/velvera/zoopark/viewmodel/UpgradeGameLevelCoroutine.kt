@@ -12,5 +12,5 @@ suspend fun upgradeGameLevel(map : MutableMap<String, Any>, model : GameViewMode
     // Exceptions thrown inside the collector pass through it.
     GameRepository.unlockNextLand(map, model.dispatcher,).onStart { model.UpgradeStartHandler() }.onCompletion {
         model.UpgradeEndHandler() }.catch { error ->
-        model.UpgradeErrorHandler({ message -> onError(message ?: "") }, error) }.collect(UpgradeResultCollector<AllLandsResponse>(onSuccess = onSuccess, viewModel = model, onError = onError))
+        model.UpgradeErrorHandler({ message -> onError(message ?: "") }, error) }.collect(UpgradeResultCollector(onSuccess = onSuccess, viewModel = model, onError = onError))
 }

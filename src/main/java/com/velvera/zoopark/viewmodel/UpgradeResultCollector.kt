@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Turns repository results into a success callback or an error report.
  */
-class UpgradeResultCollector<T>(private val onSuccess : (data : AllLandsResponse) -> Unit, private val viewModel : GameViewModel, private val onError : (String) -> Unit): FlowCollector<ObjectBaseModel<AllLandsResponse>> {
+class UpgradeResultCollector(private val onSuccess : (data : AllLandsResponse) -> Unit, private val viewModel : GameViewModel, private val onError : (String) -> Unit): FlowCollector<ObjectBaseModel<AllLandsResponse>> {
     override suspend fun emit(value: ObjectBaseModel<AllLandsResponse>) {
         if (value.code  == APis.RESPONSE_OK) {
             value?.data?.let { data : AllLandsResponse ->
